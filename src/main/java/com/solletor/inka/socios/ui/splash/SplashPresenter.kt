@@ -1,0 +1,6 @@
+package com.solletor.inka.socios.ui.splash
+
+/**
+ * Declared without a body; it has no members yet.
+ */
+class SplashPresenter

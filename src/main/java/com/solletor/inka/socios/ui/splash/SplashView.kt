@@ -1,0 +1,6 @@
+package com.solletor.inka.socios.ui.splash
+
+/**
+ * Marker interface with no members.
+ */
+interface SplashView
