@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class CustomerInfoFragment extends BaseFragment {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM1 = "codCliente";
     private static final String ARG_PARAM2 = "param2";
 
     private String codCliente;
@@ -56,8 +56,7 @@ public class CustomerInfoFragment extends BaseFragment {
     }
 
     /**
-     * The two values are stored under "param1" and "param2", but onCreate only reads "codCliente",
-     * so arguments set through this factory leave codCliente null.
+     * param1 is the customer's code, stored under "codCliente", which onCreate reads.
      */
     public static CustomerInfoFragment newInstance(String param1, String param2) {
         CustomerInfoFragment fragment = new CustomerInfoFragment();

@@ -96,7 +96,7 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
         super.onCreate(savedInstanceState)
         // The presenter gets its view in onCreate, before onViewCreated issues the first calls, so
         // results always have a view to go to.
-        goHomePresenter.setView( this)
+        goHomePresenter.view = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -288,8 +288,8 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
                     val modalidadEndRequest = ModalidadEndRequest(
                         status = status,
                         userCode = sessionUsuario.codVendedor,
-                        startLatitude = endLatitude,
-                        startLongitude = endLongitude,
+                        endLatitude = endLatitude,
+                        endLongitude = endLongitude,
                         endTime = endTime
                     )
 
@@ -386,8 +386,8 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
 
                     val endPauseRequest = EndPauseRequest(
                         userCode = sessionUsuario.codVendedor,
-                        startLatitude = startLatitude,
-                        startLongitude = startLongitude,
+                        endLatitude = startLatitude,
+                        endLongitude = startLongitude,
                         endTime = endTime
                     )
 
@@ -745,7 +745,7 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
         TODO("Not yet implemented")
     }
 
-    override fun showError(psMessage: String?) {
+    override fun showError(psMessage: String) {
         // Errors are shown with the SUCCESS message type.
         showMessagge(psMessage, EnumTipoMessage.SUCCESS)
 
@@ -758,7 +758,7 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
         TODO("Not yet implemented")
     }
 
-    override fun onSessionExpired(psMessage: String?) {
+    override fun onSessionExpired(psMessage: String) {
         hideLoading()
         // A null message is replaced by the default session-expired text before it is shown.
         showError(if (psMessage == null)  "La sesión ha expirado, por favor vuelve a iniciar sesión." else psMessage)
