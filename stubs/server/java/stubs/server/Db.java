@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StubServer): its records, as tables of JSON objects in memory,
  * loaded from the seed files and changed by what the app sends. The seed's strings
- * "${today:PATTERN}" become today's date in Lima in that pattern.
+ * "${today:PATTERN}" become today's date in Lima in that pattern, "${today-N:PATTERN}" the date N
+ * days before.
  */
 package stubs.server;
 
@@ -32,7 +33,7 @@ public final class Db {
     private static final String[] SEEDS = {"seed.json"};
 
     static final ZoneId LIMA = ZoneId.of("America/Lima");
-    private static final Pattern TODAY = Pattern.compile("\\$\\{today:([^}]+)}");
+    private static final Pattern TODAY = Pattern.compile("\\$\\{today([+-]\\d+)?:([^}]+)}");
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Integer> sequences = new HashMap<>();
@@ -69,7 +70,8 @@ public final class Db {
         if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
             Matcher matcher = TODAY.matcher(element.getAsString());
             if (matcher.matches()) {
-                return new JsonPrimitive(today(matcher.group(1)));
+                int days = matcher.group(1) == null ? 0 : Integer.parseInt(matcher.group(1));
+                return new JsonPrimitive(ZonedDateTime.now(LIMA).plusDays(days).format(DateTimeFormatter.ofPattern(matcher.group(2))));
             }
         }
         return element;

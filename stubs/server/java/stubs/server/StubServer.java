@@ -46,6 +46,7 @@ public final class StubServer {
 
     private StubServer() {
         SessionEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on localhost:port. */
