@@ -63,7 +63,11 @@ public final class StubServer {
         return server;
     }
 
+    /** Stops the server; stopping it again does nothing. */
     public void stop() {
+        if (((java.util.concurrent.ExecutorService) httpServer.getExecutor()).isShutdown()) {
+            return;
+        }
         httpServer.stop(0);
         ((java.util.concurrent.ExecutorService) httpServer.getExecutor()).shutdownNow();
     }
