@@ -45,7 +45,9 @@ final class SessionEndpoints {
 
     private static JsonObject userReply(Db db, String userOrEmail) {
         JsonObject user = findUser(db, userOrEmail);
-        JsonObject atencion = db.table("atencionUsuario").get(0);
+        // The support contact of the seller's company, else the general one.
+        JsonObject atencion = db.find("atencionUsuario", "codCompany", Db.str(Model.vendedor(db, Db.str(user, "username")), "codCompany"));
+        atencion = atencion != null ? atencion : db.table("atencionUsuario").get(0);
         return user == null
                 ? Db.reply(0, "Usuario no registrado", "atencionUsuario", atencion)
                 : Db.reply(1, "OK", "atencionUsuario", atencion, "user", user);

@@ -26,13 +26,16 @@ import com.solletor.inka.socios.fragment.AvanceFragment;
 import com.solletor.inka.socios.fragment.AvanceProveedorFragment;
 import com.solletor.inka.socios.fragment.BonifDetailFragment;
 import com.solletor.inka.socios.fragment.BonifListFragment;
+import com.solletor.inka.socios.fragment.CobranzaListFragment;
 import com.solletor.inka.socios.fragment.ComisionesFragment;
 import com.solletor.inka.socios.fragment.CreateCustomerStepOneFragment;
 import com.solletor.inka.socios.fragment.CreateCustomerStepThreeFragment;
 import com.solletor.inka.socios.fragment.CreateCustomerStepTwoFragment;
 import com.solletor.inka.socios.fragment.CustomerInfoFragment;
 import com.solletor.inka.socios.fragment.CustomerLocalListFragment;
+import com.solletor.inka.socios.fragment.CustomerMorosoListFragment;
 import com.solletor.inka.socios.fragment.DatosPedidoFragment;
+import com.solletor.inka.socios.fragment.DepositoListFragment;
 import com.solletor.inka.socios.fragment.DetallePedidoFragment;
 import com.solletor.inka.socios.fragment.FragmentDailogBox;
 import com.solletor.inka.socios.fragment.PedidoListFragment;
@@ -140,6 +143,12 @@ public class ContenedorActivity extends BaseActivity implements UtilInterfaces.C
             pedidoListFragment.setCallEnabledMenuItem(this);
             fragment = pedidoListFragment;
             title = "Pedidos";
+        } else if (itemId == R.id.goCobranza) {
+            CobranzaListFragment cobranzaListFragment = CobranzaListFragment.newInstance();
+            cobranzaListFragment.setCallEnabledMenuItem(this);
+            binding.floatingExpand.getRoot().setVisibility(View.VISIBLE);
+            fragment = cobranzaListFragment;
+            title = "Cobranzas";
         }
         if (fragment == null) {
             return;
@@ -277,5 +286,18 @@ public class ContenedorActivity extends BaseActivity implements UtilInterfaces.C
     private static Fragment withArguments(Fragment fragment, Bundle arguments) {
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /** Shows the collections tab again, with the day's list reloaded. */
+    public void loadCobranzaList() {
+        binding.navigation.setSelectedItemId(R.id.goCobranza);
+    }
+
+    public void loadCustomerMorosoListFragment() {
+        openScreen(new CustomerMorosoListFragment());
+    }
+
+    public void loadDepositoListFragment(DepositoListFragment.CallbackBackCobranza callbackBackCobranza) {
+        openScreen(DepositoListFragment.newInstance(callbackBackCobranza));
     }
 }

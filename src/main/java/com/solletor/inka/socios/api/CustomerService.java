@@ -90,6 +90,10 @@ public interface CustomerService {
     @GET("getTiposPago")
     Call<TipoPagoListResponse> getTiposPago();
 
+    /** The seller's customers with open debts: usuario. */
+    @GET("getClientesConDeuda")
+    Call<CustomerLocalListResponse> getClientesConDeuda(@QueryMap Map<String, String> params);
+
     @GET("getPlanificador")
     Call<PlanificadorResponse> getPlanificador(@QueryMap Map<String, String> params);
 }

@@ -12,6 +12,7 @@ import com.solletor.inka.socios.domain.CompaniesResponse;
 import com.solletor.inka.socios.domain.CondicionListResponse;
 import com.solletor.inka.socios.domain.CoordenasResponse;
 import com.solletor.inka.socios.domain.CuotasResponse;
+import com.solletor.inka.socios.domain.DocumentoDepositoListResponse;
 import com.solletor.inka.socios.domain.EntidadFinancieraListResponse;
 import com.solletor.inka.socios.domain.InfoVentaDiariaResponse;
 import com.solletor.inka.socios.domain.ListBonifHeaderResponse;
@@ -85,6 +86,10 @@ public interface UserService {
 
     @GET("getCobranzaByUsuario")
     Call<CobranzaListResponse> getCobranzaByUsuario(@QueryMap Map<String, String> params);
+
+    /** The seller's deposited documents of a day: usuario, fecha (dd-MM-yyyy). */
+    @GET("getDepositosByUsuario")
+    Call<DocumentoDepositoListResponse> getDepositosByUsuario(@QueryMap Map<String, String> params);
 
     @POST("postListProveedorVendedor")
     Call<ListProveedorResponse> postListProveedorVendedor(@Body CodigoRequest request);

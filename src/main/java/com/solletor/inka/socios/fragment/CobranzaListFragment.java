@@ -26,6 +26,7 @@ import com.solletor.inka.socios.domain.Cobranza;
 import com.solletor.inka.socios.domain.CobranzaListResponse;
 import com.solletor.inka.socios.domain.DepositoRequest;
 import com.solletor.inka.socios.domain.StatusResponse;
+import com.solletor.inka.socios.fragment.DepositoListFragment.CallbackBackCobranza;
 import com.solletor.inka.socios.fragment.base.BaseFragment;
 import com.solletor.inka.socios.fragment.dialog.DialogAddDepositoFragment;
 import com.solletor.inka.socios.fragment.dialog.DialogEditCobranzaFragment;
