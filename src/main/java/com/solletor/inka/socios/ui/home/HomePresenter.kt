@@ -1,5 +1,6 @@
 package com.solletor.inka.socios.ui.home
 
+import android.content.Context
 import com.solletor.inka.socios.domain.InfoDiaria
 import com.solletor.inka.socios.domain.ParameterTracking
 import com.solletor.inka.socios.domain.Rutas
@@ -114,7 +115,11 @@ class HomePresenter @Inject constructor(
      * Recibe la información de parametros tracking del usuario
      */
     fun trackingUser (parameterTrackingModel : ParameterTrackingModel) {
-        // TODO: Aqui se va a guardar la información de parametros tracking del usuario en la base de datos
+        // Kept in "location_prefs", where LocationService reads them.
+        val editor = view?.context()?.getSharedPreferences("location_prefs", Context.MODE_PRIVATE)?.edit() ?: return
+        parameterTrackingModel.hasTracking?.let { editor.putInt("hasTracking", it) }
+        parameterTrackingModel.intervalLocationUpdate?.let { editor.putLong("intervalLocationUpdate", it) }
+        editor.putString("horaInicio", parameterTrackingModel.horaInicio).putString("horaFin", parameterTrackingModel.horaFin).apply()
     }
 
     /**

@@ -240,7 +240,7 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
             val dialogFragment = DialogVespertinaFragment()
             dialogFragment.show(parentFragmentManager, "DialogMatinalFragment")
             dialogFragment.setDialogMatinalListenerMatinal(this)
-            binding.btnMatinal.setBackgroundResource(R.drawable.button_background)
+            binding.vespertina.setBackgroundResource(R.drawable.button_background)
         }
     }
 
@@ -755,7 +755,7 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
     }
 
     override fun context(): Context {
-        TODO("Not yet implemented")
+        return getContextFragment()
     }
 
     override fun onSessionExpired(psMessage: String) {
