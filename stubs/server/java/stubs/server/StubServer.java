@@ -48,6 +48,7 @@ public final class StubServer {
         SessionEndpoints.register(this);
         HomeEndpoints.register(this);
         CollectionEndpoints.register(this);
+        ShiftEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on localhost:port. */
