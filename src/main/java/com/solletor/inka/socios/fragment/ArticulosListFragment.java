@@ -564,7 +564,7 @@ public class ArticulosListFragment extends BaseFragment {
                                 // page is advanced only on a status 1 reply, so a failed or
                                 // warning reply leaves the same page to be requested again.
                                 page++;
-                                showProducts();
+                                mAdapter.notifyDataSetChanged();
                             } else if (statusResponse.getStatusCode().equals(0)) {
                                 progressArticulos.setVisibility(View.GONE);
                                 btnSearch.setEnabled(true);
