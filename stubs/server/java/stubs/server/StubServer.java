@@ -49,6 +49,7 @@ public final class StubServer {
         HomeEndpoints.register(this);
         CollectionEndpoints.register(this);
         ShiftEndpoints.register(this);
+        OrderEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on localhost:port. */

@@ -41,6 +41,7 @@ import com.solletor.inka.socios.fragment.FragmentDailogBox;
 import com.solletor.inka.socios.fragment.PedidoListFragment;
 import com.solletor.inka.socios.fragment.PerfilFragment;
 import com.solletor.inka.socios.fragment.PlanificadorFragment;
+import com.solletor.inka.socios.fragment.ReboteListFragment;
 import com.solletor.inka.socios.fragment.dialog.DialogAddCarrito2Fragment;
 import com.solletor.inka.socios.fragment.dialog.DialogMapRutasFragment;
 import com.solletor.inka.socios.fragment.dialog.DialogPrevisualizarFragment;
@@ -103,6 +104,10 @@ public class ContenedorActivity extends BaseActivity implements UtilInterfaces.C
         }
         if (id == R.id.goPerfil) {
             openScreen(PerfilFragment.newInstance(null, null));
+            return true;
+        }
+        if (id == R.id.goRebotes) {
+            openScreen(new ReboteListFragment());
             return true;
         }
         if (id == R.id.goLogout) {

@@ -547,8 +547,8 @@ public class DetallePedidoFragment extends BaseFragment implements
                 if (statusResponse.getStatusCode().equals(1)) {
                     // On success, paints all four steps red, like the ANULADO case in
                     // onCreateView. Note that red_400 is used for the last connecting line, as it
-                    // is there too. pedidoStatic's status is not changed here, so later edit and
-                    // cancel checks still see INGRESADO.
+                    // is there too. The order is now ANULADO for the later edit and cancel checks.
+                    pedidoStatic.setStatusPedido("ANULADO");
                     ivPtoIngresado.setColorFilter(ContextCompat.getColor(getContextFragment(), R.color.red_A400));
                     ivImageStep1.setColorFilter(ContextCompat.getColor(getContextFragment(), R.color.red_A400));
 

@@ -177,10 +177,10 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
         View btnPrevisualizar = root_view.findViewById(R.id.btnProcesar);
 
 
-        // An existing session cart is replaced by the request's cart list: it is first cleared,
-        // then saved again from carritoRequestStatic. The adapter therefore always shows the
-        // request's items.
-        if (sessionUsuario.getCarritoList() != null) {
+        // A request that brings lines (an order being edited or entered again) replaces the
+        // session cart with them: it is first cleared, then saved again from
+        // carritoRequestStatic. The adapter therefore always shows the request's items.
+        if (!carritoRequestStatic.getCarritoList().isEmpty()) {
             btnCancel.setVisibility(View.VISIBLE);
             btnProcesar.setVisibility(View.VISIBLE);
             imageView26.setVisibility(View.GONE);
@@ -197,8 +197,8 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
             rvCarrito.setAdapter(carritoAdapter);
             tvTotal.setText("S/" + carritoAdapter.getTotal());
         } else {
-            // With no session cart, the session is set to null again and processing is hidden. The
-            // user can only cancel until an item is added.
+            // A new order starts with no session cart and processing hidden. The user can only
+            // cancel until an item is added.
             visibleRecyclertw(true);
             sessionUsuario.saveCarritoList(null);
             root_view.findViewById(R.id.btnCancelar).setVisibility(View.VISIBLE);

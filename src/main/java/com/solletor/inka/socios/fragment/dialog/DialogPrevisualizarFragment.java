@@ -128,8 +128,8 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
         // S/125.46; net sale above is shown unrounded.
         tvImportePagar.setText("S/" + UtilAndroid.round(pedidoStatic.getTotalFlete() + pedidoStatic.getTotalImporte(),2));
 
-        // The order is processed only after the modality check allows it; a refusal message passed
-        // to the callback is ignored here and nothing is shown.
+        // The order is processed only after the modality check allows it; a refusal shows its
+        // message.
         btnProcesar.setOnClickListener(celda -> {
             searchModality(new ModalityCallback() {
                 @Override
@@ -137,6 +137,8 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
                     if (canProceed) {
                         // Procesar el pedido una vez validada la modalidad
                         callProcesarPedido();
+                    } else {
+                        showMessagge(message, EnumTipoMessage.WARNING);
                     }
                 }
             });
@@ -394,7 +396,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
                             if ("Matinal".equals(modalidad.getStatus())) {
                                 // Validar que "endTime" sea diferente de null
                                 if (modalidad.getEndTime() == null) {
-                                    callback.onModalityChecked(false, "Debe cerrar matinal para procesar el no pedido.");
+                                    callback.onModalityChecked(false, "Debe cerrar matinal para procesar el pedido.");
                                     return;
                                 } else {
                                     // Si "endTime" no es nulo, ejecutar saveStartModality()
