@@ -50,6 +50,7 @@ public final class StubServer {
         CollectionEndpoints.register(this);
         ShiftEndpoints.register(this);
         CatalogEndpoints.register(this);
+        OrderEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on localhost:port. */
