@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -36,9 +37,13 @@ public abstract class AppTestBase {
 
     protected StubServer server;
     protected Application app;
+    private TimeZone deviceZone;
 
+    /** The sellers' phones are in Lima, where the server's days begin too. */
     @Before
     public void startServer() throws Exception {
+        deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Lima"));
         app = RuntimeEnvironment.getApplication();
         int port = URI.create(app.getString(com.solletor.inka.socios.data.R.string.context_socios)).getPort();
         server = StubServer.start(port);
@@ -47,6 +52,7 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+        TimeZone.setDefault(deviceZone);
     }
 
     /** Idles the main looper until the condition holds, or fails after a few seconds. */

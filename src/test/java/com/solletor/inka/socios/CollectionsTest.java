@@ -27,8 +27,6 @@ import com.solletor.inka.socios.fragment.dialog.DialogAddDepositoFragment;
 import com.solletor.inka.socios.fragment.dialog.DialogEditCobranzaFragment;
 import com.solletor.inka.socios.util.TransformacionPunto;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,7 +35,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
 
 import stubs.server.Db;
 
@@ -45,20 +42,7 @@ public class CollectionsTest extends AppTestBase {
 
     private static final ZoneId LIMA = ZoneId.of("America/Lima");
     private static final int[] COBRANZA = {R.id.tvNroDoc, R.id.tvDescCliente, R.id.tvDescTipoCobro, R.id.tvStatusCobranza, R.id.tvMontoCobrado};
-    private TimeZone deviceZone;
     private ContenedorActivity activity;
-
-    /** The sellers' phones are in Lima, where the server's days begin. */
-    @Before
-    public void inLima() {
-        deviceZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(LIMA));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(deviceZone);
-    }
 
     /** Signs atorres in and opens the collections tab, waiting for the day's list. */
     private RecyclerView openCobranzas() {
