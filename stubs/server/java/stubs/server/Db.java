@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 public final class Db {
 
     /** The seed files, one per area of the app. */
-    private static final String[] SEEDS = {"seed.json"};
+    private static final String[] SEEDS = {"seed.json", "customers.json"};
 
     static final ZoneId LIMA = ZoneId.of("America/Lima");
     private static final Pattern TODAY = Pattern.compile("\\$\\{today([+-]\\d+)?:([^}]+)}");

@@ -47,6 +47,7 @@ public final class StubServer {
     private StubServer() {
         SessionEndpoints.register(this);
         HomeEndpoints.register(this);
+        CustomerEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on localhost:port. */

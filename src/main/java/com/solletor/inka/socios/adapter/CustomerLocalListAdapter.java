@@ -124,13 +124,14 @@ public class CustomerLocalListAdapter extends RecyclerView.Adapter<CustomerLocal
     /**
      * Appends the rows of a page after the ones already shown; positionStart is the 1-based
      * position of the page's first row, so it is only used to tell where the new rows begin.
+     * The list has a fixed size and grows inside the screen's scroll view, so the whole data set
+     * is reported changed: that re-measures it, where a range insert would not.
      */
     public void insertData(List<CustomerLocal> newItems, int positionStart) {
         if (newItems == null || newItems.isEmpty()) {
             return;
         }
-        int start = items.size();
         items.addAll(newItems);
-        notifyItemRangeInserted(start, newItems.size());
+        notifyDataSetChanged();
     }
 }

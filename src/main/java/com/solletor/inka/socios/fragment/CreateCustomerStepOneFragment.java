@@ -695,7 +695,7 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
         }
 
         // Verificación de nombre comercial
-        if (nameBusiness == null && nameBusiness.isEmpty()) {
+        if (nameBusiness == null || nameBusiness.isEmpty()) {
             layoutNameBusiness.setError("Ingrese nombre comercial.");
             flag = false;
         } else {

@@ -1934,11 +1934,11 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                 isValid = false;
             }
             if (selectProvincia.getSelectedItemId() == 0) {
-                ((TextView) selectProvincia.getSelectedView()).setError("Seleccione un Departamento");
+                ((TextView) selectProvincia.getSelectedView()).setError("Seleccione una Provincia");
                 isValid = false;
             }
             if (selectDistrito.getSelectedItemId() == 0) {
-                ((TextView) selectDistrito.getSelectedView()).setError("Seleccione un Departamento");
+                ((TextView) selectDistrito.getSelectedView()).setError("Seleccione un Distrito");
                 isValid = false;
             }
             // A selected address-part type requires its name. A name without a type is not
@@ -1958,7 +1958,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                 layoutNameZonCom.setErrorEnabled(false);
             }
             if (selectTipoInt.getSelectedItemId() != 0 && inputNameInt.getText().toString().length() == 0) {
-                layoutNameInt.setError("Ingrese un nombre de zona comercial válido.");
+                layoutNameInt.setError("Ingrese un nombre de interior válido.");
                 isValid = false;
             } else {
                 layoutNameInt.setError(null);

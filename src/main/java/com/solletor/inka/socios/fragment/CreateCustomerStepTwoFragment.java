@@ -1101,11 +1101,11 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
             isValid = false;
         }
         if (selectProvincia.getSelectedItemId() == 0) {
-            ((TextView) selectProvincia.getSelectedView()).setError("Seleccione un Departamento");
+            ((TextView) selectProvincia.getSelectedView()).setError("Seleccione una Provincia");
             isValid = false;
         }
         if (selectDistrito.getSelectedItemId() == 0) {
-            ((TextView) selectDistrito.getSelectedView()).setError("Seleccione un Departamento");
+            ((TextView) selectDistrito.getSelectedView()).setError("Seleccione un Distrito");
             isValid = false;
         }
         // Only an empty name is rejected. Whitespace-only text passes here, but generateAddress
@@ -1127,7 +1127,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
             layoutNameZonCom.setErrorEnabled(false);
         }
         if (selectTipoInt.getSelectedItemId() != 0 && inputNameInt.getText().toString().length() == 0) {
-            layoutNameInt.setError("Ingrese un nombre de zona comercial válido.");
+            layoutNameInt.setError("Ingrese un nombre de interior válido.");
             isValid = false;
         } else {
             layoutNameInt.setError(null);
