@@ -51,6 +51,7 @@ public final class StubServer {
         ShiftEndpoints.register(this);
         CatalogEndpoints.register(this);
         OrderEndpoints.register(this);
+        CustomerEndpoints.register(this);
     }
 
     /** Starts a server with fresh seed data on localhost:port. */
