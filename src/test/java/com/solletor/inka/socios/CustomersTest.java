@@ -26,6 +26,8 @@ import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.domain.CustomerRequest;
 import com.solletor.inka.socios.fragment.BonifListFragment;
 import com.solletor.inka.socios.fragment.dialog.DialogMapFragment;
+import com.solletor.inka.socios.fragment.DatosPedidoFragment;
+import com.solletor.inka.socios.fragment.dialog.DialogMotivoNoPedido;
 
 import org.junit.After;
 import org.junit.Before;
@@ -264,6 +266,23 @@ public class CustomersTest extends AppTestBase {
         openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_bonif);
         assertTrue(top() instanceof BonifListFragment);
         assertTrue(top().requireArguments().getString("bonifHeaderRequest").contains("\"codCustomer\":\"C0001\""));
+    }
+
+    @Test
+    public void theSheetStartsAnOrderOnlyOnceTheDaysMatinalIsClosedAndRegistersNoOrders() throws Exception {
+        openCustomers();
+        openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_pedidos);
+        waitFor("the Matinal warning", () -> "Debe inicializar el matinal.".equals(latestToast()));
+        assertFalse(top() instanceof DatosPedidoFragment);
+
+        OrdersTest.closeMatinal();
+        openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_pedidos);
+        waitFor("the order header", () -> top() instanceof DatosPedidoFragment);
+        activity.onBackPressed();
+        settle();
+
+        openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_nopedido);
+        assertTrue(top() instanceof DialogMotivoNoPedido);
     }
 
     @Test
