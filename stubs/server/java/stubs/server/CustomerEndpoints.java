@@ -63,7 +63,14 @@ final class CustomerEndpoints {
             for (JsonObject local : db.where("locales", l -> Db.str(customer, "code").equals(Db.str(l, "codCliente")))) {
                 addresses.add(Model.dispatchAddress(db, local));
             }
-            return Db.reply(1, "OK", "customer", customer.deepCopy(), "addresses", addresses, "validateClientStatus", "1");
+            // Blank fields go out absent (null), as the backend sends them: the app shows "no registrado" for them.
+            JsonObject info = customer.deepCopy();
+            for (String field : customer.keySet()) {
+                if (customer.get(field).isJsonPrimitive() && customer.get(field).getAsString().isEmpty()) {
+                    info.add(field, JsonNull.INSTANCE);
+                }
+            }
+            return Db.reply(1, "OK", "customer", info, "addresses", addresses, "validateClientStatus", "1");
         });
         server.route("validateClient", request -> {
             String documento = request.b("codigo");

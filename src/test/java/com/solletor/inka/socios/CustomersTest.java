@@ -206,9 +206,8 @@ public class CustomersTest extends AppTestBase {
         return map;
     }
 
-    @Test
-    public void theDaysCustomersPageOnScrollAndFilterByNameOrAddress() {
-        // Eight more customers on the seller's route R02, so that the day's list takes two pages.
+    /** Eight more customers on the seller's route R02, so that the day's list takes two pages. */
+    private void twoPagesOfCustomers() {
         for (int i = 1; i <= 8; i++) {
             JsonObject customer = server.db().find("customers", "code", "C0003").deepCopy();
             customer.addProperty("code", "C01" + i);
@@ -220,10 +219,19 @@ public class CustomersTest extends AppTestBase {
             local.addProperty("secuencia", 10 + i);
             server.db().table("locales").add(local);
         }
-        openCustomers();
-        assertEquals(10, rows().size());
+    }
+
+    private void scrollToTheEnd() {
         NestedScrollView scroll = activity.getNested_content();
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+    }
+
+    @Test
+    public void theDaysCustomersPageOnScrollAndFilterByNameOrAddress() {
+        twoPagesOfCustomers();
+        openCustomers();
+        assertEquals(10, rows().size());
+        scrollToTheEnd();
         waitFor("the second page", () -> rows().size() == 13);
 
         search("rosa");
@@ -238,6 +246,21 @@ public class CustomersTest extends AppTestBase {
     }
 
     @Test
+    public void aBlankSearchAfterPagingShowsTheDaysListOnce() {
+        twoPagesOfCustomers();
+        openCustomers();
+        scrollToTheEnd();
+        waitFor("the second page", () -> rows().size() == 13);
+        List<String> dayList = rows();
+
+        ((EditText) activity.findViewById(R.id.et_searchCustomerLocal)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the first page again", () -> rows().size() == 10);
+        scrollToTheEnd();
+        waitFor("the second page again", () -> rows().size() == 13);
+        assertEquals(dayList, rows());
+    }
+
+    @Test
     public void aCustomersInfoShowsItsDataAndDispatchAddresses() {
         openCustomers();
         openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_infoCustomer);
@@ -249,6 +272,17 @@ public class CustomersTest extends AppTestBase {
         assertEquals(2, direcciones.getAdapter().getItemCount());
         assertEquals("AV. ABANCAY 450 - CERCADO DE LIMA", ((TextView) direcciones.getChildAt(0).findViewById(R.id.tvDescDirDespacho)).getText().toString());
         assertEquals("LUNES - CERCADO DE LIMA", ((TextView) direcciones.getChildAt(0).findViewById(R.id.tvDescRuta)).getText().toString());
+    }
+
+    @Test
+    public void theInfoOfACustomerWithoutDniEmailOrCellSaysTheyAreNotRegistered() {
+        openCustomers();
+        openFromSheet("C0002 - MINIMARKET LA ESQUINA", R.id.lyt_infoCustomer);
+        waitFor("the customer's data", () -> "MINIMARKET LA ESQUINA".equals(text(R.id.tvDescCliente)));
+        assertEquals("dni no registrado", text(R.id.tvDni));
+        assertEquals("email no registrado", text(R.id.tvEmail));
+        assertEquals("celular no registrado", text(R.id.tvCelular));
+        assertEquals("20512345678", text(R.id.tvRuc));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.solletor.inka.socios.util.SessionUsuario;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -112,6 +113,22 @@ public class HomeTest extends AppTestBase {
         assertEquals(1, mapOf(activity).getPolylines().size());
         assertEquals("LUNES - CERCADO DE LIMA", text(activity.findViewById(android.R.id.content), R.id.txtTitle));
         assertTrue(markers.get(0).getTitle().contains("BODEGA SAN JUAN"));
+    }
+
+    @Test
+    public void aRouteTappedBeforeLocationIsAllowedAsksForItAndOpensOnceAllowed() {
+        ContenedorActivity activity = openHome(false);
+        RecyclerView rutas = activity.findViewById(R.id.rvRutas);
+        waitFor("the routes", () -> rutas.getAdapter() != null && rutas.getAdapter().getItemCount() == 2);
+        row(rutas, 0).findViewById(R.id.tvDescRuta).performClick();
+        waitFor("the permission request", () -> shadowOf(activity).getLastRequestedPermission() != null
+                && shadowOf(activity).getLastRequestedPermission().requestCode == 1222);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        locateAt(-12.05, -77.03);
+        activity.findViewById(R.id.btnCerrar).performClick();
+        row(rutas, 0).findViewById(R.id.tvDescRuta).performClick();
+        waitFor("the route map", () -> mapOf(activity) != null && mapOf(activity).getMarkers().size() == 3);
     }
 
     private static GoogleMap mapOf(ContenedorActivity activity) {

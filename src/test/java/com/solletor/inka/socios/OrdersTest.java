@@ -218,6 +218,21 @@ public class OrdersTest extends AppTestBase {
         assertEquals("Ventas", new SessionUsuario(app).getEjecucionVenta());
     }
 
+    @Test
+    public void aCartOfOnlySearchedArticlesGoesOnToThePreview() {
+        openApp();
+        View cart = openCart(0);
+        search(cart, "deterg");
+        item(list(cart, R.id.rvArticulos, 1), 0, R.id.ibMas).performClick();
+        assertEquals("S/9.9", text(cart, R.id.tvTotal));
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.btnProcesar).getVisibility());
+        cart.findViewById(R.id.btnProcesar).performClick();
+
+        View preview = opened(activity, DialogPrevisualizarFragment.class);
+        assertEquals(List.of("DETERGENTE BOLIVAR 850G | 1 | 9.90"),
+                rows(list(preview, R.id.rvDetallePedidoPrev, 1), R.id.tvDescArticulo, R.id.tvCantidad, R.id.tvSubTotal));
+    }
+
     private static String error(View field) {
         return String.valueOf(((EditText) field).getError());
     }

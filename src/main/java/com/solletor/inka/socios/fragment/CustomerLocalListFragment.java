@@ -273,8 +273,7 @@ public class CustomerLocalListFragment
   private void searchAction() {
     if (!et_searchCustomerLocal.getText().toString().trim().equals("")) {
       // A non-blank search resets to page 1 with a fresh adapter after a one-second delay; a blank
-      // search reloads immediately without resetting the page or list, relying on the text watcher
-      // having already reset them.
+      // search does the same at once, as the no-order dialog's refresh does.
       new Handler().postDelayed(() -> {
         page = 1;
         customerLocallist = new ArrayList<>();
@@ -287,7 +286,7 @@ public class CustomerLocalListFragment
       }, 1000);
     }
     else {
-      cargarClientes();
+      updateRecycler();
     }
   }
 

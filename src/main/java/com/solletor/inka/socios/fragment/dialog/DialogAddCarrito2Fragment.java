@@ -162,9 +162,10 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
         rvArticulos.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rvArticulos.addItemDecoration(new LineItemDecoration(getActivity(), LinearLayout.VERTICAL));
         rvArticulos.setHasFixedSize(true);
-        // The adapter captures callbackAddCarrito and callVisibleRecycler at this moment. Call
-        // their setters before onCreateView, or the adapter keeps null references.
-        articuloAdapter = new ArticuloAdapterNew(getContext(), itemList, sessionUsuario, callbackAddCarrito, callVisibleRecycler);
+        // The adapter captures callVisibleRecycler at this moment. Call its setter before
+        // onCreateView, or the adapter keeps a null reference. An article added from the search
+        // list rebuilds this dialog's cart, leaving the search as it is.
+        articuloAdapter = new ArticuloAdapterNew(getContext(), itemList, sessionUsuario, carrito -> mostrarCarrito(), callVisibleRecycler);
         rvArticulos.setAdapter(articuloAdapter);
 
         prefs = getContext().getSharedPreferences("MiPref", 0);
@@ -578,7 +579,7 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
                     if (rvArticulos.getAdapter() == null) {
                         rvArticulos.setHasFixedSize(false);
                         rvArticulos.setLayoutManager(new LinearLayoutManager(getContextFragment(), LinearLayoutManager.VERTICAL, false));
-                        articuloAdapter = new ArticuloAdapterNew(getContextFragment(), filteredProducts, sessionUsuario, callbackAddCarrito, callVisibleRecycler);
+                        articuloAdapter = new ArticuloAdapterNew(getContextFragment(), filteredProducts, sessionUsuario, carrito -> mostrarCarrito(), callVisibleRecycler);
                         rvArticulos.setAdapter(articuloAdapter);
                     } else {
                         articuloAdapter.notifyDataSetChanged();
@@ -674,14 +675,19 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
         return band;
     }
 
-    /**
-     * Resets the search and rebuilds the cart view from the session. Processing is offered only
-     * when a session cart exists; otherwise the empty-cart image is shown.
-     */
+    /** Resets the search and rebuilds the cart view from the session. */
     private void clearFormAddCarrito() {
         productSelected = null;
         etSearchArticulo.setText("");
         rvArticulos.setVisibility(View.GONE);
+        mostrarCarrito();
+    }
+
+    /**
+     * Rebuilds the cart view from the session. Processing is offered only when a session cart
+     * exists; otherwise the empty-cart image is shown.
+     */
+    private void mostrarCarrito() {
         if (sessionUsuario.getCarritoList() != null) {
             btnCancel.setVisibility(View.VISIBLE);
             btnProcesar.setVisibility(View.VISIBLE);

@@ -119,6 +119,7 @@ public class DialogMapRutasFragment extends BaseDialogFragment {
             this.googleMap = googleMap;
             // The server request is made only once coarse location permission is granted.
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(getContextFragment()), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                ((ContenedorActivity) getActivity()).showProgress(false);
                 ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1222);
                 return;
             }

@@ -746,8 +746,7 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
     }
 
     override fun showError(psMessage: String) {
-        // Errors are shown with the SUCCESS message type.
-        showMessagge(psMessage, EnumTipoMessage.SUCCESS)
+        showMessagge(psMessage, EnumTipoMessage.ERROR)
 
         Log.e("RUTASMODEL ", "changeCount: showRutas: " +psMessage )
         callEnabledMenuItem.enabledMenuItem()
