@@ -1,14 +1,17 @@
 /*
  * Stand-in for com.nambimobile.widgets:efab (not served): an option of the expandable button, a
- * plain floating action button with its label, keeping what it is set to.
+ * plain floating action button with its label (text from app:label_text, declared for this
+ * stand-in in res/values/attrs_efab.xml), keeping what it is set to.
  */
 package com.nambimobile.widgets.efab;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.solletor.inka.socios.R;
 
 public class FabOption extends FloatingActionButton {
 
@@ -20,6 +23,9 @@ public class FabOption extends FloatingActionButton {
     public FabOption(Context context, AttributeSet attrs) {
         super(context, attrs);
         label = new Label(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FabOption);
+        label.setText(a.getString(R.styleable.FabOption_label_text));
+        a.recycle();
     }
 
     public Label getLabel() {
