@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +17,7 @@ import java.util.List;
 
 /**
  * The search filter of the customer list, shown as an icon: the customer's name (code "01") or
- * its address (code "02"). The entry's label is the icon's description.
+ * its address (code "02"), with the entry's label beside it and as the icon's description.
  */
 public class ItemFiltroDireccionSpinner extends ArrayAdapter<ItemFiltroDireccion> {
 
@@ -42,6 +43,7 @@ public class ItemFiltroDireccionSpinner extends ArrayAdapter<ItemFiltroDireccion
         ImageView ivFiltro = view.findViewById(R.id.ivFiltro);
         ivFiltro.setImageResource("02".equals(item.getCode()) ? R.drawable.icon_circle : R.drawable.icon_customer_atendidos);
         ivFiltro.setContentDescription(item.getIcon());
+        ((TextView) view.findViewById(R.id.tvFiltro)).setText(item.getIcon());
         return view;
     }
 }
