@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.solletor.inka.socios.activity.ContenedorActivity;
@@ -64,6 +65,8 @@ public class CustomersTest extends AppTestBase {
         signIn("atorres", "V001");
         locateAt(-12.0500, -77.0350);
         activity = Robolectric.buildActivity(ContenedorActivity.class).setup().get();
+        BottomNavigationView navigation = activity.findViewById(R.id.navigation);
+        waitFor("the tabs to be enabled", () -> navigation.getMenu().findItem(R.id.goCustomer).isEnabled());
         activity.findViewById(R.id.goCustomer).performClick();
         waitFor("the day's customers", () -> rows().size() > 0);
     }

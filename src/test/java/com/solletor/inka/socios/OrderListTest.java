@@ -74,11 +74,11 @@ public class OrderListTest extends AppTestBase {
         return ContextCompat.getColor(app, id);
     }
 
-    /** Saves the cart opened from an order, then submits its preview. */
+    /** Saves the cart opened from an order, then submits its preview and waits for it to close. */
     private void submit(View cart) {
         cart.findViewById(R.id.btnProcesar).performClick();
         opened(activity, DialogPrevisualizarFragment.class).findViewById(R.id.btnProcesar).performClick();
-        waitFor("the new order", () -> pedido("P000104") != null);
+        waitFor("the new order", () -> pedido("P000104") != null && screen(activity, DialogPrevisualizarFragment.class) == null);
     }
 
     @Test
