@@ -93,20 +93,24 @@ public class ArticuloListAdapter extends RecyclerView.Adapter<ArticuloListAdapte
         holder.textUm.setText(articulo.getUm());
         holder.textPrice.setText(df.format(articulo.getPriceSugerido()));
 
-        // Holders are recycled, and nothing sets the button back to visible here. A row with a
-        // bonus can keep the INVISIBLE state left by an earlier row.
+        // Holders are recycled, so the button is set back to visible for a row with a bonus
+        // rather than keeping the INVISIBLE state left by an earlier row.
         if(articulo.getTotalBonif() == 0){
             holder.btnBonif.setVisibility(View.INVISIBLE);
+        } else {
+            holder.btnBonif.setVisibility(View.VISIBLE);
         }
 
-        // Without a URI no image is loaded, so a recycled ImageView can keep the previous row's
-        // picture. Plain http links are rewritten to https before loading.
+        // Without a URI no image is loaded, and a recycled ImageView is cleared of the previous
+        // row's picture. Plain http links are rewritten to https before loading.
         if (articulo.getUri() != null && !articulo.getUri().isEmpty()) {
             // Carga la imagen por https, con placeholder y caché en disco
             Glide.with(context)
                     .load(articulo.getUri().replace("http://", "https://"))
                     .placeholder(R.drawable.comestibles)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivImage);
+        } else {
+            Glide.with(context).clear(holder.ivImage);
         }
 
         holder.lyt_parent.setActivated(selected_items.get(position, false));
