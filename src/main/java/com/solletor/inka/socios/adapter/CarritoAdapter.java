@@ -83,6 +83,8 @@ public class CarritoAdapter extends RecyclerView.Adapter<CarritoAdapter.CarritoV
                 .placeholder(R.drawable.comestibles).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
         holder.tvDescArticulo.setText(carrito.getProduct().getDescription());
         Log.e("JPX","changeCount: position: "+holder.getAdapterPosition()+", DESCRIPCION: "+carrito.getProduct().getDescription());
+        if (holder.textWatcher != null)
+            holder.etCantidad.removeTextChangedListener(holder.textWatcher);
         holder.etCantidad.setText(String.format("%s",carrito.getCantidad()));
         holder.tvUnidadMedida.setText(carrito.getProduct().getUm());
         holder.tvSubTotal.setText(String.format("%s%s","S/",df.format(carrito.getCantidad()*carrito.getProduct().getPriceSugerido())));
@@ -138,7 +140,7 @@ public class CarritoAdapter extends RecyclerView.Adapter<CarritoAdapter.CarritoV
         });
 
         //INPUT DE TEXTO DE EL EDIT TEXT CANTIDADES
-        holder.etCantidad.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) { }
             @Override
@@ -153,7 +155,8 @@ public class CarritoAdapter extends RecyclerView.Adapter<CarritoAdapter.CarritoV
                 if(!holder.isButton && !holder.isInput)
                     changeCount(holder,holder.etCantidad.getText().toString()!=null && !holder.etCantidad.getText().toString().isEmpty()?Integer.parseInt(holder.etCantidad.getText().toString()):0,false,true);
             }
-        });
+        };
+        holder.etCantidad.addTextChangedListener(holder.textWatcher);
 
     }
 
@@ -242,7 +245,7 @@ public class CarritoAdapter extends RecyclerView.Adapter<CarritoAdapter.CarritoV
             // The text replaced here runs the watcher while the caller's flag is still set, so it
             // is not validated again.
             holder.etCantidad.setText(String.format("%s",disponibilidad));
-            return success;
+            return true;
         }else{
             success=true;
             holder.etCantidad.setError(null);
@@ -281,6 +284,7 @@ public class CarritoAdapter extends RecyclerView.Adapter<CarritoAdapter.CarritoV
         public TextView tvSubTotal;
         Carrito carrito;
         Boolean isButton,isInput;
+        TextWatcher textWatcher;
 
         public CarritoViewHolder(View itemView) {
             super(itemView);
