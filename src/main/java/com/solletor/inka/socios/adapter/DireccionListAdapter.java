@@ -58,6 +58,10 @@ public class DireccionListAdapter extends RecyclerView.Adapter<DireccionListAdap
             holder.tvDescRuta.setText(address.getRoute().getDescription());
             holder.tvEmpresa.setText(address.getRoute().getCompany() != null ? address.getRoute().getCompany().getDescription() : "");
             holder.tvDivision.setText(address.getRoute().getDivision() != null ? address.getRoute().getDivision().getDescription() : "");
+        } else {
+            holder.tvDescRuta.setText("");
+            holder.tvEmpresa.setText("");
+            holder.tvDivision.setText("");
         }
         holder.ivStatus.setColorFilter(ContextCompat.getColor(ctx,
                 Constants.STATUS_CLIENTE.ACTIVO.equals(address.getStatusLocal()) ? R.color.green : R.color.red));
