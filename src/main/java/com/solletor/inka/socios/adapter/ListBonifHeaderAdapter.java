@@ -1,6 +1,7 @@
 package com.solletor.inka.socios.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,10 +60,11 @@ public class ListBonifHeaderAdapter extends RecyclerView.Adapter<ListBonifHeader
         holder.lyt_parent.setOnClickListener(v -> onClickListener.onItemClick(v, item, position));
 
         // Both flags are boxed and may be null, so they are checked before unboxing; when the
-        // condition is false the image is not reset, so a recycled row keeps whatever icon it last
-        // had.
+        // condition is false the image is restored to the one the layout was inflated with.
         if (item.getFlagAlcance() != null && item.getFlagAlcance() == 1 && item.getFlagCliente() != null && item.getFlagCliente() == 0) {
             holder.ivImagen.setImageResource(R.drawable.icon_customer_atendidos);
+        } else {
+            holder.ivImagen.setImageDrawable(holder.defaultImagen);
         }
 
         setAnimation(holder.itemView, position);
@@ -105,6 +107,7 @@ public class ListBonifHeaderAdapter extends RecyclerView.Adapter<ListBonifHeader
         public TextView tipoControl;
         public ImageView ivImagen;
         public View lyt_parent;
+        private final Drawable defaultImagen;
 
         public ViewHolder(View v) {
 
@@ -114,6 +117,7 @@ public class ListBonifHeaderAdapter extends RecyclerView.Adapter<ListBonifHeader
             dateEnd = (TextView) v.findViewById(R.id.textDate);
             tipoControl = (TextView) v.findViewById(R.id.textUm);
             ivImagen = (ImageView) v.findViewById(R.id.ivImagen);
+            defaultImagen = ivImagen.getDrawable();
         }
     }
 }
