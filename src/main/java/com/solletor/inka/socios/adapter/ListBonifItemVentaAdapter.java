@@ -83,8 +83,8 @@ public class ListBonifItemVentaAdapter extends  RecyclerView.Adapter<ListBonifIt
         } else {
             holder.textUm.setText(o.getUm());
         }
-        // Null or empty URIs skip Glide entirely, so a recycled holder keeps whatever image it
-        // last showed.
+        // Null or empty URIs skip loading; any pending load is cleared and the placeholder is
+        // shown instead.
         if (o.getUri()!=null && !(o.getUri().isEmpty())) {
             // Plain http links are rewritten to https before loading; images are cached on disk in
             // both original and transformed form.
@@ -93,6 +93,9 @@ public class ListBonifItemVentaAdapter extends  RecyclerView.Adapter<ListBonifIt
                     .placeholder(R.drawable.comestibles)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.ivImagen);
+        } else {
+            Glide.with(context).clear(holder.ivImagen);
+            holder.ivImagen.setImageResource(R.drawable.comestibles);
         }
         holder.lyt_parent.setActivated(selected_items.get(position, false));
     }
