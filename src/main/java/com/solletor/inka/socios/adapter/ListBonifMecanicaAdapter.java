@@ -116,6 +116,8 @@ public class ListBonifMecanicaAdapter extends  RecyclerView.Adapter<ListBonifMec
                     .placeholder(R.drawable.comestibles)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.ivImagen);
+        } else {
+            Glide.with(context).clear(holder.ivImagen);
         }
         holder.lyt_parent.setActivated(selected_items.get(position, false));
         // Rows animate only the first time a higher position is bound; scrolling back up does not
