@@ -142,17 +142,21 @@ public class ListBonifPaqueteAdapter extends RecyclerView.Adapter<ListBonifPaque
 
         // Throws if the package has no sale product list; an empty list shows the alert instead.
         if (Objects.requireNonNull(o.getItemsVenta()).size()>0) {
+            holder.layoutAlertVenta.setVisibility(View.GONE);
             showItemsVenta(holder.mAdapter, holder.context, holder.recyclerView, o, holder.expandVenta, holder.maxSee, holder.textExpandVenta, holder.layoutExpandVenta);
         } else {
+            holder.recyclerView.setAdapter(null);
             holder.layoutAlertVenta.setVisibility(View.VISIBLE);
         }
 
         if (Objects.requireNonNull(o.getItemsBonif()).size()>0) {
             holder.layoutMecanica.setVisibility(View.VISIBLE);
+            holder.layoutAlertBonif.setVisibility(View.GONE);
             // A fresh mechanics adapter is built on every bind, with animation type 2.
             holder.mAdapterMecanica = new ListBonifMecanicaAdapter(holder.context, o.getItemsBonif(),cabecera, 2);
             holder.recyclerViewMecanica.setAdapter(holder.mAdapterMecanica);
         } else {
+            holder.recyclerViewMecanica.setAdapter(null);
             // With reach 1 an empty bonus list hides the whole mechanics section and its alert;
             // otherwise the alert is shown.
             if(cabecera.getFlagAlcance()!=null && cabecera.getFlagAlcance()==1) {
