@@ -110,6 +110,8 @@ public class ArticulosListFragment extends BaseFragment {
 
     private boolean existMore = true;
 
+    private Call<ProductExtendedListResponse> articulosCall;
+
     public ArticulosListFragment newInstance() {
         return new ArticulosListFragment();
     }
@@ -283,7 +285,7 @@ public class ArticulosListFragment extends BaseFragment {
             View view = (View) v.getChildAt(v.getChildCount() - 1);
             if (view!= null){
                 if (scrollY >= ( v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() )
-                        && scrollY > oldScrollY && existMore) {
+                        && scrollY > oldScrollY && existMore && btnSearch.isEnabled()) {
                     callLoadArticulos();
                 }
             }
@@ -498,8 +500,8 @@ public class ArticulosListFragment extends BaseFragment {
             if (existMore) {
 
                 // The search buttons are disabled while a request is in flight, so there is no
-                // second concurrent load of the same page from them. The scroll listener does not
-                // check this.
+                // second concurrent load of the same page from them. The scroll listener also
+                // checks this.
                 btnSearch.setEnabled(false);
                 btnSearchMore.setEnabled(false);
                 btnSearchMore.setVisibility(View.GONE);
@@ -526,10 +528,12 @@ public class ArticulosListFragment extends BaseFragment {
                         .getInstance()
                         .getUserService()
                         .postListArticulos(data);
+                articulosCall = request;
 
                 request.enqueue(new Callback<ProductExtendedListResponse>() {
                     @Override
                     public void onResponse(Call<ProductExtendedListResponse> call, Response<ProductExtendedListResponse> response) {
+                        if (call != articulosCall) return;
                         if ( response.body() != null) {
                             StatusResponse statusResponse = response.body().getStatus();
                             if (statusResponse.getStatusCode().equals(1)){
@@ -589,7 +593,10 @@ public class ArticulosListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ProductExtendedListResponse> call, Throwable t) {
+                        if (call != articulosCall) return;
                         progressArticulos.setVisibility(View.GONE);
+                        btnSearch.setEnabled(true);
+                        btnSearchMore.setEnabled(true);
                         showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
                     }
                 });
@@ -604,6 +611,9 @@ public class ArticulosListFragment extends BaseFragment {
      * displays.
      */
     private void showProducts() {
+        articulosCall = null;
+        btnSearch.setEnabled(true);
+        progressArticulos.setVisibility(View.GONE);
         mAdapter = new ArticuloListAdapter(getContextFragment(), articulos, 2);
         callLoadArticulos();
         mAdapter.setOnClickListener( (view, obj, pos) -> {
