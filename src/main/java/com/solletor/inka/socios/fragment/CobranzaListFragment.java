@@ -336,6 +336,8 @@ public class CobranzaListFragment extends BaseFragment implements
                         });
 
                     } else {
+                        cobranzas = new ArrayList<>();
+                        montoCobrado = new Double(0);
                         if (statusResponse.getStatusCode().equals(0)) {
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                         } else if (statusResponse.getStatusCode().equals(-1)) {
