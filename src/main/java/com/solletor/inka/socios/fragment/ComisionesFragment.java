@@ -80,6 +80,10 @@ public class ComisionesFragment extends AvancePeriodoFragment {
                     TextView total = binding.textView3;
                     total.setText("Sueldo: S/ " + df.format(response.body().getSueldo()));
                     loadPoliticas(periodo);
+                } else {
+                    binding.textView3.setText("");
+                    avances.clear();
+                    binding.rvDirecciones.getAdapter().notifyDataSetChanged();
                 }
             }
 
