@@ -235,6 +235,7 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
         // Changing the customer type repopulates the spinner, which in turn fires onItemSelected
         // and so formatInputDocument.
         rdTypeCustomer.setOnCheckedChangeListener((group, checkedId) -> changeTypeCustomer(checkedId));
+        changeTypeCustomer(rdTypeCustomer.getCheckedRadioButtonId());
 
         selectTypeDocument.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -962,11 +963,11 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
             requireActivity().getSupportFragmentManager().executePendingTransactions();
             requireActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.contenedorFragment, dialogAddAddressFragment,"DialogAddAddressFragment")
-                    .addToBackStack(null).commit();
+                    .addToBackStack("DialogAddAddressFragment").commit();
         } else {
             requireActivity().getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, dialogAddAddressFragment,"DialogAddAddressFragment")
-                    .addToBackStack(null).commit();
+                    .addToBackStack("DialogAddAddressFragment").commit();
         }
     }
     @Override
