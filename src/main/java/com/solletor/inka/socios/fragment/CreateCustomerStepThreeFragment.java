@@ -986,7 +986,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                         // Chains to districts for copy and edit, as the department step does.
                         if(isCopy || isEditar){
                             selectProvincia.setSelection(selected+1);
-                            callListDistritos();
+                            if(selected>=0) callListDistritos();
                         }
 
                     }else if(statusResponse.getStatusCode().equals(0)){
@@ -2247,6 +2247,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                     showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
                 }
 
+                ((ContenedorActivity)requireActivity()).showProgress(false);
                 ((TextView)btnNext.findViewById(R.id.txtGuardar)).setText(R.string.txtSave);
                 btnNext.setEnabled(true);
             }
@@ -2296,6 +2297,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             @Override
             public void onFailure(Call<StatusObjectResponse> call, Throwable t) {
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
+                ((ContenedorActivity)requireActivity()).showProgress(false);
                 ((TextView)btnNext.findViewById(R.id.txtGuardar)).setText(R.string.txtSave);
                 btnNext.setEnabled(true);
             }
