@@ -128,11 +128,11 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
 
 
+                alertDialog.findViewById(R.id.btnAceptar).setEnabled(true);
                 StatusResponse statusResponse = response.body();
 
-                // response.body() is not null-checked here, so an unsuccessful HTTP response
-                // reaches this line with a null body.
-                if (statusResponse.getStatusCode() != null) {
+                // An unsuccessful HTTP response has a null body and goes to the else branch.
+                if (statusResponse != null && statusResponse.getStatusCode() != null) {
 
                     // Status codes: 1 is success, 0 is a warning, -1 is an error. Any other value
                     // shows nothing and leaves the progress indicator as it is.
@@ -159,6 +159,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
+                alertDialog.findViewById(R.id.btnAceptar).setEnabled(true);
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
                 ((ContenedorActivity)getContextFragment()).showProgress(false);
                 ((ContenedorActivity)getContextFragment()).showErrorConexion();
@@ -240,7 +241,13 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
                         spinnerTipoPago.setAdapter(spinnerTipoPagoAdapter);
                         // Reads the first document, which the spinner selects by default, so the
                         // balance shows without waiting for onItemSelected. An empty document list
-                        // makes getSelectedItem null and throws here.
+                        // makes getSelectedItem null, and the dialog closes.
+                        if (spinnerDocumentos.getSelectedItem() == null) {
+                            showMessagge("CLIENTE SIN DOCUMENTOS DE DEUDA!!", EnumTipoMessage.WARNING);
+                            ((ContenedorActivity) getContextFragment()).showProgress(false);
+                            dismiss();
+                            return;
+                        }
                         Double saldo = ((DocumentoDeuda) spinnerDocumentos.getSelectedItem()).getSaldo();
                         String statusDeuda = ((DocumentoDeuda) spinnerDocumentos.getSelectedItem()).getStatusDeuda();
                         tvMonto.setText(saldo.toString());
@@ -389,6 +396,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
         deleteDialogView.findViewById(R.id.btnAceptar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                view.setEnabled(false);
                 callRegistrarCobranza(alertDialogConfirm);
             }
         });
