@@ -112,10 +112,12 @@ public class FragmentDailogBox extends DialogFragment  {
         callDatosCuota.enqueue(new Callback<CuotasResponse>() {
             @Override
             public void onResponse(Call<CuotasResponse> call, Response<CuotasResponse> response) {
-                // The body is used without a null check, so an unsuccessful HTTP response throws
-                // here.
-                StatusResponse statusResponse = response.body().getStatus();
+                // An unsuccessful HTTP response has no body, so nothing is shown in that case.
                 CuotasResponse cuotasResponse = response.body();
+                if (cuotasResponse == null) {
+                    return;
+                }
+                StatusResponse statusResponse = cuotasResponse.getStatus();
                 if (statusResponse.getStatusCode().equals(1)) {
 
                     DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(Locale.getDefault());
