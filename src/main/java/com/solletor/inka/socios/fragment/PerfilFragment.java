@@ -119,6 +119,11 @@ public class PerfilFragment extends BaseFragment {
         callDatosUsuario.enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
+                if (response.body() == null) {
+                    showMessagge("Error del servidor: " + response.code(), EnumTipoMessage.ERROR);
+                    ((ContenedorActivity) getContextFragment()).showProgress(false);
+                    return;
+                }
                 StatusResponse statusResponse = response.body().getStatus();
                 User user = response.body().getUser();
 
