@@ -86,6 +86,9 @@ public class ReboteListFragment extends BaseFragment implements DetallePedidoFra
                             rebotes.add(pedido);
                         }
                     }
+                    if (binding == null) {
+                        return;
+                    }
                     binding.alertEmptyList.setVisibility(rebotes.isEmpty() ? View.VISIBLE : View.GONE);
                     binding.rvPedidos.setVisibility(rebotes.isEmpty() ? View.GONE : View.VISIBLE);
                     PedidoListAdapter adapter = new PedidoListAdapter(getContextFragment(), rebotes);
