@@ -275,7 +275,12 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
             @Override
             public void onResponse(Call<PedidoResponse> call, Response<PedidoResponse> response) {
                 PedidoResponse pedidoResponse = response.body();
-                StatusResponse statusResponse = response.body().getStatus();
+                if (pedidoResponse == null) {
+                    showMessagge(response.message(), EnumTipoMessage.ERROR);
+                    ((ContenedorActivity) getContextFragment()).showProgress(false);
+                    return;
+                }
+                StatusResponse statusResponse = pedidoResponse.getStatus();
                 // Status 1 opens the preview with the returned order, 0 shows a warning and -1
                 // shows an error. For any other code only the progress indicator is hidden.
                 if (statusResponse.getStatusCode().equals(1)) {
@@ -396,6 +401,11 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
         callUpdateUser.enqueue(new Callback<ProductListResponse>() {
             @Override
             public void onResponse(Call<ProductListResponse> call, Response<ProductListResponse> response) {
+                if (response.body() == null) {
+                    ((ContenedorActivity) getContextFragment()).showProgress(false);
+                    showMessagge(response.message(), EnumTipoMessage.ERROR);
+                    return;
+                }
                 StatusResponse statusResponse = response.body().getStatus();
                 if (statusResponse.getStatusCode().equals(1)) {
                     ArrayList<Product> items;
@@ -535,6 +545,10 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
         callUpdateUser.enqueue(new Callback<ProductListResponse>() {
             @Override
             public void onResponse(Call<ProductListResponse> call, Response<ProductListResponse> response) {
+                if (response.body() == null) {
+                    showMessagge(response.message(), EnumTipoMessage.ERROR);
+                    return;
+                }
                 StatusResponse statusResponse = response.body().getStatus();
                 if (statusResponse.getStatusCode().equals(1)) {
                     ArrayList<Product> allProducts = response.body().getProducts();
