@@ -83,6 +83,8 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
     private static Pedido pedidoStatic;
     private static CarritoRequest carritoRequestStatic;
     SessionUsuario sessionUsuario;
+    private FusedLocationProviderClient updatesClient;
+    private LocationCallback updatesCallback;
 
     /**
      * Returns a CarritoFragment, not this class; its only effect here is storing the request in
@@ -157,8 +159,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
 
     /**
      * Order of checks: internet, then GPS, then permission, then location; each early exit turns
-     * the progress indicator off before returning, except the permission branch, which leaves it
-     * on.
+     * the progress indicator off before returning.
      */
     private void callProcesarPedido(){
         ((ContenedorActivity)getContextFragment()).showProgress(true);
@@ -186,6 +187,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
                 ActivityCompat.checkSelfPermission(getContextFragment(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1; the result is not handled in this class, so the user must press
             // Procesar again after granting.
+            ((ContenedorActivity)getContextFragment()).showProgress(false);
             ActivityCompat.requestPermissions(this.getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             return;
         }
@@ -241,12 +243,23 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
         try {
             // Callbacks run on the main looper so they can touch views and the progress indicator
             // directly.
+            updatesClient = fusedLocationClient;
+            updatesCallback = locationCallback;
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
         } catch (SecurityException e) {
             // Permission can be revoked between the earlier check and this call, which surfaces as
             // SecurityException.
             handleError("Permiso de ubicación revocado al solicitar actualización", e);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (updatesClient != null && updatesCallback != null) {
+            updatesClient.removeLocationUpdates(updatesCallback);
+            updatesCallback = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -428,7 +441,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
 
     /**
      * Starts the "Ejecución de Ventas" modality at the current location; if getLastLocation yields
-     * null, nothing is sent and the progress indicator stays on.
+     * null, nothing is sent and an error message is shown.
      */
     private void saveStartModality() {
         ((ContenedorActivity) requireContext()).showProgress(true);
@@ -437,6 +450,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
 
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            context.showProgress(false);
             ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             return;
         }
@@ -492,13 +506,16 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
                                 Log.e("API", "Failed to save modalidad start onFailure: " + t.getMessage());
                             }
                         });
+                    } else {
+                        context.showProgress(false);
+                        showMessagge("No se pudo obtener la ubicación", EnumTipoMessage.ERROR);
                     }
                 });
     }
 
     /**
      * Closes the pause at the current location; like saveStartModality, a null last location sends
-     * nothing and leaves progress showing.
+     * nothing and shows an error message.
      */
     private void saveEndPause() {
         // Convertir el contexto a ContenedorActivity
@@ -510,6 +527,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
         // Verificar permisos de ubicación
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            context.showProgress(false);
             ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             return;
         }
@@ -555,6 +573,9 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
                                 showMessagge("Error de Servicio", EnumTipoMessage.ERROR);
                             }
                         });
+                    } else {
+                        context.showProgress(false);
+                        showMessagge("No se pudo obtener la ubicación", EnumTipoMessage.ERROR);
                     }
                 });
     }
