@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -117,7 +118,9 @@ public class DialogVespertinaFragment extends DialogFragment {
             public void onClick(View view) {
                 // The send is asynchronous, so dismiss runs before any result or message arrives.
                 sendLocationToServer();
-                dismiss();
+                if (mode != "" && mode != "Seleccionar Modalidad") {
+                    dismiss();
+                }
             }
         });
         btnCerrar = (ImageView) v.findViewById(R.id.btnCerrar);
@@ -141,17 +144,19 @@ public class DialogVespertinaFragment extends DialogFragment {
     @SuppressLint("MissingPermission")
     private void sendLocationToServer() {
         FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext());
-        // The outcome of this check does not stop the flow; execution continues to the mode check
-        // either way.
+        final Context appContext = requireContext().getApplicationContext();
+        // Without location permission an error message is shown and nothing is sent.
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Permission is not granted
+            showToast.showMessagge("Debe conceder el permiso de ubicación", EnumTipoMessage.ERROR);
+            return;
         }
         Log.d("APIXX", "API LLAMADA");
         // A mode is required before anything is sent. Without one, only the error message below is
         // shown.
         if(mode != "" && mode != "Seleccionar Modalidad") {
-            // When no last location is cached, nothing is sent and no message is shown.
+            // When no last location is cached, nothing is sent and an error message is shown.
             fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
                 if (location != null) {
                     double latitude = location.getLatitude();
@@ -179,7 +184,7 @@ public class DialogVespertinaFragment extends DialogFragment {
                                     } else {
                                         // A rejected request shows the server's message in a plain
                                         // long Toast instead of ShowToast.
-                                        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+                                        Toast.makeText(appContext, message, Toast.LENGTH_LONG).show();
                                     }
                                     Log.d("API", "Response: " + message);
                                 }
@@ -193,6 +198,8 @@ public class DialogVespertinaFragment extends DialogFragment {
                             }
                         });
 
+                } else {
+                    showToast.showMessagge("No se pudo obtener la ubicación", EnumTipoMessage.ERROR);
                 }
             });
         }else{
