@@ -272,6 +272,7 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
                 ),
                 1
             )
+            activity.showProgress(false)
             return
         }
 
@@ -350,7 +351,7 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
     @SuppressLint("MissingPermission")
     private fun saveEndPause(status:String) {
         // Same host requirement and permission handling as saveEndModality; the progress indicator
-        // is shown before the check and left as it is when this returns early.
+        // is shown before the check and hidden again when this returns early.
         val activity = requireContext() as ContenedorActivity
 
         activity.showProgress(true)
@@ -371,6 +372,7 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
                 ),
                 1
             )
+            activity.showProgress(false)
             return
         }
 
