@@ -152,7 +152,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             return;
         }
         // The last known location can be null, for example right after a reboot; in that case
-        // nothing is sent and the button does nothing visible. The user has to tap again once a
+        // nothing is sent and an error message is shown. The user has to tap again once a
         // location is available.
         fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
             if (location != null) {
@@ -208,6 +208,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                         showMessagge(t.getMessage(), 3);
                     }
                 });
+            } else {
+                showMessagge("No se pudo obtener la ubicación", 3);
             }
         });
 
@@ -297,6 +299,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         // Verificar permisos de ubicación
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            context.showProgress(false);
             ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             return;
@@ -356,6 +359,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                         Log.e("API", "Failed to save modalidad start onFailure: " + t.getMessage());
                     }
                 });
+            } else {
+                context.showProgress(false);
             }
         });
     }
@@ -365,13 +370,14 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     private void saveEndPause() {
         // Referencia al contexto
         ContenedorActivity context = (ContenedorActivity) getContext();
-        // The progress indicator is turned on before the permission check. If that check fails,
-        // this method never turns it off.
+        // The progress indicator is turned on before the permission check and turned off again
+        // when that check fails.
         context.showProgress(true);
 
         // Verificar los permisos de ubicación
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            context.showProgress(false);
             ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             return;
@@ -427,6 +433,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                         showMessagge("Error de Servicio", 3);
                     }
                 });
+            } else {
+                context.showProgress(false);
             }
         });
     }
@@ -469,9 +477,14 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             @Override
             public void onResponse(Call<MotivoNoPedidoListResponse> call, Response<MotivoNoPedidoListResponse> response) {
 
-                // The body is read without a null or isSuccessful check. Status codes 1, 0 and -1
+                // A null body, such as on an HTTP error, shows an error. Status codes 1, 0 and -1
                 // are the only ones handled, and the progress indicator is hidden in every case
                 // afterward.
+                if (response.body() == null) {
+                    showMessagge("Ocurrió un error inesperado.", 3);
+                    ((ContenedorActivity)getActivity()).showProgress(false);
+                    return;
+                }
                 StatusResponse statusResponse = response.body().getStatus();
                 if(statusResponse.getStatusCode().equals(1)){
 
