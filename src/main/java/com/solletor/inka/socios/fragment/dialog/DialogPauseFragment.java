@@ -196,7 +196,7 @@ public class DialogPauseFragment extends BaseDialogFragment {
         }
 
         fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
-            // When no last location is cached, nothing is sent and no message is shown.
+            // When no last location is cached, nothing is sent and an error message is shown.
             if (location != null) {
                 double latitud = location.getLatitude();
                 double longitud = location.getLongitude();
@@ -233,6 +233,8 @@ public class DialogPauseFragment extends BaseDialogFragment {
                         showToast.showMessagge("Failed to save modalidad start", EnumTipoMessage.ERROR);
                     }
                 });
+            } else {
+                showToast.showMessagge("No se pudo obtener la ubicación", EnumTipoMessage.ERROR);
             }
         });
     }
