@@ -127,7 +127,12 @@ public class CustomerInfoFragment extends BaseFragment {
         customerResponseCall.enqueue(new Callback<CustomerInfoResponse>() {
             @Override
             public void onResponse(Call<CustomerInfoResponse> call, Response<CustomerInfoResponse> response) {
-                // The body is used without a null check, so an HTTP error response throws here.
+                // An HTTP error response has no body; it shows an error and goes no further.
+                if (response.body() == null) {
+                    showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
+                    ((ContenedorActivity) getActivity()).showProgress(false);
+                    return;
+                }
                 StatusResponse statusResponse = response.body().getStatus();
 
                 // A missing status code is treated as its own error, separate from the 0 and -1
