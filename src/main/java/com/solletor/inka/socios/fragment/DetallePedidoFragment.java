@@ -599,9 +599,13 @@ public class DetallePedidoFragment extends BaseFragment implements
         callEditarPedido.enqueue(new Callback<PedidoResponse>() {
             @Override
             public void onResponse(Call<PedidoResponse> call, Response<PedidoResponse> response) {
-                // Only body() is read, and it is dereferenced without a check. A non-2xx HTTP
-                // reply gives a null body and throws a NullPointerException here. In that case the
-                // progress indicator is never hidden.
+                // Only body() is read. A non-2xx HTTP reply gives a null body, which shows an
+                // error and hides the progress indicator.
+                if (response.body() == null) {
+                    showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
+                    ((ContenedorActivity) getActivity()).showProgress(false);
+                    return;
+                }
                 StatusResponse statusResponse = response.body().getStatus();
                 Pedido pedido = response.body().getPedido();
                 if (statusResponse.getStatusCode().equals(1)) {
@@ -684,6 +688,11 @@ public class DetallePedidoFragment extends BaseFragment implements
         callDetallePedidoR.enqueue(new Callback<DetallePedidoListResponse>() {
             @Override
             public void onResponse(Call<DetallePedidoListResponse> call, Response<DetallePedidoListResponse> response) {
+                if (response.body() == null) {
+                    showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
+                    ((ContenedorActivity) getContextFragment()).showProgress(false);
+                    return;
+                }
                 StatusResponse statusResponse = response.body().getStatus();
                 if (statusResponse.getStatusCode().equals(1)) {
 
