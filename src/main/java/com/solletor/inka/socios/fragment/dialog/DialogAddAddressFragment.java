@@ -129,7 +129,12 @@ public class DialogAddAddressFragment extends BaseDialogFragment {
         customerResponseCall.enqueue(new Callback<CustomerInfoResponse>() {
             @Override
             public void onResponse(Call<CustomerInfoResponse> call, Response<CustomerInfoResponse> response) {
-                // A null body, such as on an HTTP error, throws here before any status check.
+                // A null body, such as on an HTTP error, shows an error before any status check.
+                if (response.body() == null) {
+                    showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
+                    ((ContenedorActivity) getActivity()).showProgress(false);
+                    return;
+                }
                 StatusResponse statusResponse = response.body().getStatus();
                 if (statusResponse.getStatusCode() != null) {
                     if (statusResponse.getStatusCode().equals(1)) {
