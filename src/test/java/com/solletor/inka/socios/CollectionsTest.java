@@ -1,6 +1,7 @@
 package com.solletor.inka.socios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,7 +150,10 @@ public class CollectionsTest extends AppTestBase {
         assertEquals("VENCIDO", text(dialog, R.id.tvStatusDeuda));
         ((EditText) dialog.findViewById(R.id.etMontoCobrar)).setText("80.5");
         dialog.findViewById(R.id.btnAddCobranza).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAceptar).performClick();
+        View aceptar = ShadowDialog.getLatestDialog().findViewById(R.id.btnAceptar);
+        aceptar.performClick();
+        // A second tap while the first one is being registered would register it twice.
+        assertFalse(aceptar.isEnabled());
 
         waitFor("the collections tab again", () -> screen(DialogAddCobranzaV2Fragment.class) == null
                 && ((RecyclerView) activity.findViewById(R.id.rvCobranza)).getAdapter() != null

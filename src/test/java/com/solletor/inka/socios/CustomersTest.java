@@ -347,6 +347,13 @@ public class CustomersTest extends AppTestBase {
         tap(R.id.btnYes);
         waitFor("the copied address", () -> "AV. GRAU NRO. 120 - LIMA - LIMA - LIMA".equals(text(R.id.editAddressGenerate)));
         quiet();
+        // Another department has none of the copied provinces, so none is chosen for it.
+        pick(R.id.selectDepartamento, "CALLAO");
+        quiet();
+        assertEquals(0, ((Spinner) onTop(R.id.selectProvincia)).getSelectedItemPosition());
+        pick(R.id.selectDepartamento, "LIMA");
+        waitFor("the copied address again", () -> "AV. GRAU NRO. 120 - LIMA - LIMA - LIMA".equals(text(R.id.editAddressGenerate)));
+        quiet();
         GoogleMap map = chooseCommercialDataAndRoute();
         assertEquals("Ubicación Seleccionada", map.getMarkers().get(map.getMarkers().size() - 1).getTitle());
         tap(R.id.btnNext);

@@ -260,6 +260,10 @@ public class OrdersTest extends AppTestBase {
         RecyclerView carrito = list(cart, R.id.rvCarrito, 2);
         item(carrito, 1, R.id.ibMas).performClick();
         assertEquals("Cantidad ingresada supera el stock: 4", error(item(carrito, 1, R.id.etCantidad)));
+        // A typed excess is cut to the stock in the line that is kept, not only in the field.
+        item(carrito, 1, R.id.ibMenos).performClick();
+        ((EditText) item(carrito, 1, R.id.etCantidad)).setText("9");
+        assertEquals(4, (int) new SessionUsuario(app).getCarritoList().getListCarrito().get(1).getCantidad());
         item(carrito, 0, R.id.ibMenos).performClick();
         assertEquals("Debe ingresar cantidad mayor a cero.", error(item(carrito, 0, R.id.etCantidad)));
         cart.findViewById(R.id.btnProcesar).performClick();

@@ -171,7 +171,11 @@ public class ShiftsTest extends AppTestBase {
         ContenedorActivity activity = openHome();
         waitFor("the sale to be concluded", () -> "Venta Concluida".equals(text(activity, R.id.finalizar_venta)));
 
-        register(tapForDialog(activity, R.id.vespertina), 2);
+        Dialog vespertina = tapForDialog(activity, R.id.vespertina);
+        register(vespertina, 0);
+        assertEquals("Debe Seleccionar un motivo", latestToast());
+        // The dialog stays open for the mode to be chosen.
+        register(vespertina, 2);
         // Opening the evening dialog leaves the concluded Matinal button as it was.
         assertEquals(R.drawable.btn_border_final_matinal, shadowOf(activity.findViewById(R.id.btn_matinal).getBackground()).getCreatedFromResId());
         waitFor("the Vespertina end label", () -> "Finalizar Vespertina".equals(text(activity, R.id.vespertina)));
