@@ -49,6 +49,16 @@ public class AvanceFragment extends AvancePeriodoFragment {
                 ((ContenedorActivity) getContextFragment()).showProgress(false);
                 if (isOk(response.body() == null ? null : response.body().getStatus())) {
                     show(response.body());
+                } else {
+                    binding.txtAvance.setText("");
+                    binding.pbAvanceDia.setProgress(0);
+                    binding.tvCountAvanceDias.setText("");
+                    binding.tvCountTotalDias.setText("");
+                    binding.tvCountRestoDias.setText("");
+                    binding.tvAtendidos.setText("");
+                    binding.tvProyeccion.setText("");
+                    binding.tvNecesidad.setText("");
+                    binding.tvLinealidad.setText("");
                 }
             }
 
