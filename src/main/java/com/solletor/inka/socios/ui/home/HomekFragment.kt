@@ -665,28 +665,24 @@ class HomekFragment : BaseFragmentDagger(), HomeView, OnModalitySavedListener {
 
     @SuppressLint("SetTextI18n")
     fun showAvancePedidos(avancePedidos:List<AvancePedidoModel>?){
-        var ap: AvancePedidoModel
-
         // A null or empty list leaves the order counters as they were.
         if(avancePedidos != null && avancePedidos.size > 0){
-            for (element:AvancePedidoModel in avancePedidos){
-                ap = element
-
+            for (ap:AvancePedidoModel in avancePedidos){
                 if (ap.statusPedido != null){
                     when(ap.statusPedido){
                         "INGRESADO" ->{
-                            // ap.total is cast to Int only after the null check, so a null total
+                            // ap.total is compared only after the null check, so a null total
                             // prints "null Ingresado" in the singular; a total of 1 or less uses
                             // the singular form.
-                            binding.txtIngresado.text = String.format("%s %s", ap.total, if (ap.total != null && ap.total as Int > 1) "Ingresados" else "Ingresado")
+                            binding.txtIngresado.text = String.format("%s %s", ap.total, if (ap.total != null && ap.total > 1) "Ingresados" else "Ingresado")
                             binding.txtIngresadoMonto.text = String.format("%s", df.format(ap.totalImporte))
                         }
                         "APROBADO" ->{
-                            binding.txtAprobado.text = String.format("%s %s", ap.total, if (ap.total != null && ap.total as Int > 1) "Aprobados" else "Aprobado")
+                            binding.txtAprobado.text = String.format("%s %s", ap.total, if (ap.total != null && ap.total > 1) "Aprobados" else "Aprobado")
                             binding.txtAprobadoMonto.text = String.format("%s", df.format(ap.totalImporte))
                         }
                         "ANULADO" ->{
-                            binding.txtAnulado.text = String.format("%s %s", ap.total, if (ap.total != null && ap.total as Int > 1) "Anulados" else "Anulado")
+                            binding.txtAnulado.text = String.format("%s %s", ap.total, if (ap.total != null && ap.total > 1) "Anulados" else "Anulado")
                             binding.txtAnuladoMonto.text = String.format("%s", df.format(ap.totalImporte))
                         }
                     }
