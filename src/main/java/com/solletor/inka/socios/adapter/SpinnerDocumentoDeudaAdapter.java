@@ -36,15 +36,15 @@ public class SpinnerDocumentoDeudaAdapter extends ArrayAdapter<DocumentoDeuda> {
     }
 
     @Override
-    public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // The dropdown uses the same layout and text as the closed spinner.
-        return getView(position, cnvtView, prnt);
+        return getView(position, convertView, parent);
     }
 
     @Override
-    public View getView(int pos, View cnvtView, ViewGroup prnt) {
+    public View getView(int pos, View convertView, ViewGroup parent) {
 
-        View mySpinner= cnvtView;
+        View mySpinner= convertView;
 
         // A new row is inflated only when none is offered for reuse; reused rows get their holder
         // back from the tag.
@@ -60,11 +60,11 @@ public class SpinnerDocumentoDeudaAdapter extends ArrayAdapter<DocumentoDeuda> {
             holder = (ViewHolderDocumentoDeuda) mySpinner.getTag();
         }
 
-        DocumentoDeuda mln=  documentos.get(pos);
+        DocumentoDeuda documento=  documentos.get(pos);
 
         // A null entry leaves whatever text the reused row already showed.
-        if(mln != null){
-            holder.tvDescDocumento.setText(mln.getDocumentoCxC().getSerie()+"-"+mln.getDocumentoCxC().getPreImpreso());
+        if(documento != null){
+            holder.tvDescDocumento.setText(documento.getDocumentoCxC().getSerie()+"-"+documento.getDocumentoCxC().getPreImpreso());
         }
         return mySpinner;
 

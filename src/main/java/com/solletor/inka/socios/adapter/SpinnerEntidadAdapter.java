@@ -34,15 +34,15 @@ public class SpinnerEntidadAdapter extends ArrayAdapter<EntidadFinanciera> {
     }
 
     @Override
-    public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // The open list and the closed spinner show the same row layout.
-        return getView(position, cnvtView, prnt);
+        return getView(position, convertView, parent);
     }
 
     @Override
-    public View getView(int pos, View cnvtView, ViewGroup prnt) {
+    public View getView(int pos, View convertView, ViewGroup parent) {
 
-        View mySpinner= cnvtView;
+        View mySpinner= convertView;
 
         // Inflates a row and stores its holder in the tag only when no view is offered for reuse.
         if(mySpinner == null){
@@ -57,11 +57,11 @@ public class SpinnerEntidadAdapter extends ArrayAdapter<EntidadFinanciera> {
             holder = (ViewHolderEntidad) mySpinner.getTag();
         }
 
-        EntidadFinanciera mln=  entidadFinancieras.get(pos);
+        EntidadFinanciera entidad=  entidadFinancieras.get(pos);
 
         // Null entries keep the old text of the reused row instead of failing.
-        if(mln != null){
-            holder.descEntidad.setText(mln.getDescription());
+        if(entidad != null){
+            holder.descEntidad.setText(entidad.getDescription());
         }
         return mySpinner;
 

@@ -33,15 +33,15 @@ public class SpinnerTipoPagoAdapter extends ArrayAdapter<TipoPago> {
     }
 
     @Override
-    public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // Dropdown rows reuse getView, so both views look the same.
-        return getView(position, cnvtView, prnt);
+        return getView(position, convertView, parent);
     }
 
     @Override
-    public View getView(int pos, View cnvtView, ViewGroup prnt) {
+    public View getView(int pos, View convertView, ViewGroup parent) {
 
-        View mySpinner= cnvtView;
+        View mySpinner= convertView;
 
         // The holder is kept in the view tag so a reused row skips findViewById.
         if(mySpinner == null){
@@ -56,11 +56,11 @@ public class SpinnerTipoPagoAdapter extends ArrayAdapter<TipoPago> {
             holder = (ViewHolderTipoPago) mySpinner.getTag();
         }
 
-        TipoPago mln=  tiposPago.get(pos);
+        TipoPago tipoPago=  tiposPago.get(pos);
 
         // For a null entry the row keeps its previous text.
-        if(mln != null){
-            holder.tvDescTipoPago.setText(mln.getDescription());
+        if(tipoPago != null){
+            holder.tvDescTipoPago.setText(tipoPago.getDescription());
         }
         return mySpinner;
 

@@ -39,8 +39,8 @@ import retrofit2.Response;
  */
 public class CustomerInfoFragment extends BaseFragment {
 
-    private static final String ARG_PARAM1 = "codCliente";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_COD_CLIENTE = "codCliente";
+    private static final String ARG_USUARIO = "param2";
 
     private String codCliente;
     private TextView tvTitle, tvDni, tvRuc,
@@ -56,13 +56,13 @@ public class CustomerInfoFragment extends BaseFragment {
     }
 
     /**
-     * param1 is the customer's code, stored under "codCliente", which onCreate reads.
+     * codCliente is the customer's code, stored under "codCliente", which onCreate reads.
      */
-    public static CustomerInfoFragment newInstance(String param1, String param2) {
+    public static CustomerInfoFragment newInstance(String codCliente, String usuario) {
         CustomerInfoFragment fragment = new CustomerInfoFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_COD_CLIENTE, codCliente);
+        args.putString(ARG_USUARIO, usuario);
         fragment.setArguments(args);
         return fragment;
     }

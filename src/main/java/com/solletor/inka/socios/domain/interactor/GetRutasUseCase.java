@@ -65,8 +65,8 @@ public class GetRutasUseCase extends UseCase<Rutas, GetRutasUseCase.Params> {
          * Builds Params in the order usuario, page, limit; swapping page and limit compiles
          * because both are strings.
          */
-        public static Params forRutas(String usuario, String page, String pllimit) {
-            return new Params(usuario, page, pllimit);
+        public static Params forRutas(String usuario, String page, String limit) {
+            return new Params(usuario, page, limit);
         }
 
     }

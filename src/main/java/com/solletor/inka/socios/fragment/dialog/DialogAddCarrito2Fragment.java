@@ -334,7 +334,7 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
             Handler handler = new Handler();
             // Holds the text as it was before the current change, so an edit that leaves the text
             // the same does not start a search.
-            String ba = "";
+            String previousText = "";
             Runnable runnable;
 
             @Override
@@ -342,7 +342,7 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
                 // Each qualifying keystroke posts a new runnable 500 ms later. Only the
                 // shortest-path else branch removes the pending one, so several searches can be
                 // queued while typing.
-                if (!s.toString().equals(ba) && s.toString().length() >= 3) {
+                if (!s.toString().equals(previousText) && s.toString().length() >= 3) {
                     isSearching = true;
                     // Busca tras 500 ms de haber escrito
                     runnable = () -> callArticulos(s.toString());
@@ -360,7 +360,7 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                ba = s.toString();
+                previousText = s.toString();
                 rvArticulos.setVisibility(View.VISIBLE);
                 articuloAdapter.notifyDataSetChanged();
             }

@@ -26,26 +26,26 @@ public class RutasModelMapper {
             laRutasModel.setRoutes(new ArrayList<RutasModel.RouteModel>());
             ArrayList<RutasModel.RouteModel> loRoutes = new ArrayList<>();
             // A null route list throws NullPointerException; null entries are skipped.
-            for (Rutas.Route loAp : poParameter.getRoutes()) {
-                if(loAp != null) {
+            for (Rutas.Route loRoute : poParameter.getRoutes()) {
+                if(loRoute != null) {
                     RutasModel.RouteModel poRouteModel = new RutasModel.RouteModel();
                     // Company and division models are always attached, even when the source has
                     // none, so callers see empty fields instead of null.
                     RutasModel.CompanyModel poCompanyModel = new RutasModel.CompanyModel();
                     RutasModel.DivisionEmpresaModel poDivisionEmpresaModel = new RutasModel.DivisionEmpresaModel();
-                    if(loAp.getCompany() != null) {
-                        poCompanyModel.setCode(loAp.getCompany().getCode());
-                        poCompanyModel.setDescription(loAp.getCompany().getDescription());
+                    if(loRoute.getCompany() != null) {
+                        poCompanyModel.setCode(loRoute.getCompany().getCode());
+                        poCompanyModel.setDescription(loRoute.getCompany().getDescription());
                     }
-                    if(loAp.getDivision() != null) {
-                        poDivisionEmpresaModel.setCode(loAp.getDivision().getCode());
-                        poDivisionEmpresaModel.setDescription(loAp.getDivision().getDescription());
+                    if(loRoute.getDivision() != null) {
+                        poDivisionEmpresaModel.setCode(loRoute.getDivision().getCode());
+                        poDivisionEmpresaModel.setDescription(loRoute.getDivision().getDescription());
                     }
-                    poRouteModel.setCode(loAp.getCode());
-                    poRouteModel.setCountClientes(loAp.getCountClientes());
-                    poRouteModel.setCountEfectivos(loAp.getCountEfectivos());
+                    poRouteModel.setCode(loRoute.getCode());
+                    poRouteModel.setCountClientes(loRoute.getCountClientes());
+                    poRouteModel.setCountEfectivos(loRoute.getCountEfectivos());
                     poRouteModel.setCompany(poCompanyModel);
-                    poRouteModel.setDescription(loAp.getDescription());
+                    poRouteModel.setDescription(loRoute.getDescription());
                     poRouteModel.setDivision(poDivisionEmpresaModel);
                     loRoutes.add(poRouteModel);
                 }

@@ -33,8 +33,8 @@ public class RutasEntityMapper {
 
             ArrayList<Rutas.Route> loRoutes = new ArrayList<>();
 
-            for (RutasEntity.RouteEntity loAp : poRutasEntity.getRoutes()) {
-                if (loAp != null) {
+            for (RutasEntity.RouteEntity loRoute : poRutasEntity.getRoutes()) {
+                if (loRoute != null) {
                     Rutas.Route poRoute = new Rutas.Route();
 
                     // Company and division are always non-null in the result; when missing in the
@@ -43,25 +43,25 @@ public class RutasEntityMapper {
 
                     Rutas.DivisionEmpresa poDivisionEmpresaModel = new Rutas.DivisionEmpresa();
 
-                    if(loAp.getCompany() != null){
+                    if(loRoute.getCompany() != null){
 
-                        poCompanyModel.setCode(loAp.getCompany().getCode());
-                        poCompanyModel.setDescription(loAp.getCompany().getDescription());
-
-                    }
-
-                    if(loAp.getDivision() != null){
-
-                        poDivisionEmpresaModel.setCode(loAp.getDivision().getCode());
-                        poDivisionEmpresaModel.setDescription(loAp.getDivision().getDescription());
+                        poCompanyModel.setCode(loRoute.getCompany().getCode());
+                        poCompanyModel.setDescription(loRoute.getCompany().getDescription());
 
                     }
 
-                    poRoute.setCode(loAp.getCode());
-                    poRoute.setCountClientes(loAp.getCountClientes());
-                    poRoute.setCountEfectivos(loAp.getCountEfectivos());
+                    if(loRoute.getDivision() != null){
+
+                        poDivisionEmpresaModel.setCode(loRoute.getDivision().getCode());
+                        poDivisionEmpresaModel.setDescription(loRoute.getDivision().getDescription());
+
+                    }
+
+                    poRoute.setCode(loRoute.getCode());
+                    poRoute.setCountClientes(loRoute.getCountClientes());
+                    poRoute.setCountEfectivos(loRoute.getCountEfectivos());
                     poRoute.setCompany(poCompanyModel);
-                    poRoute.setDescription(loAp.getDescription());
+                    poRoute.setDescription(loRoute.getDescription());
                     poRoute.setDivision(poDivisionEmpresaModel);
 
 
