@@ -12,6 +12,7 @@ import com.solletor.inka.socios.activity.base.BaseActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.databinding.ActivityLoginRegistroBinding;
 import com.solletor.inka.socios.databinding.FragmentRegistroBinding;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.domain.User;
 import com.solletor.inka.socios.domain.UserRequest;
@@ -132,7 +133,7 @@ public class LoginRegistroActivity extends BaseActivity {
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                 showProgress(false);
                 StatusResponse status = response.body();
-                if (status != null && status.getStatusCode().equals(1)) {
+                if (status != null && status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     showToast.showMessagge(status.getStatusText(), EnumTipoMessage.SUCCESS);
                     showLogin();
                     ((EditText) loginView.findViewById(R.id.etUserEmail)).setText(username);

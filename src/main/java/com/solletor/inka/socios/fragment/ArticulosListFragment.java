@@ -36,6 +36,7 @@ import com.solletor.inka.socios.domain.BonifHeaderRequest;
 import com.solletor.inka.socios.domain.CodigoRequest;
 import com.solletor.inka.socios.domain.CondicionListResponse;
 import com.solletor.inka.socios.domain.CondicionPago;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.ListProveedorResponse;
 import com.solletor.inka.socios.domain.ListaPrecios;
 import com.solletor.inka.socios.domain.ListaPreciosResponse;
@@ -332,7 +333,7 @@ public class ArticulosListFragment extends BaseFragment {
                     StatusResponse statusResponse = response.body().getStatus();
                     // Status 1 means success. Status 0 and -1 only show the server text, which
                     // leaves the loading adapter in place with the spinner disabled.
-                    if (statusResponse.getStatusCode().equals(1)){
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP" , "callLoadProveedores: proveedores " +  response.body().getProveedores());
                         List<String> items = new ArrayList<>();
                         // The placeholder at position 0 is what the id - 1 lookups elsewhere rely
@@ -347,9 +348,9 @@ public class ArticulosListFragment extends BaseFragment {
                         selectProveedor.setEnabled(true);
                         selectProveedor.setClickable(true);
                         selectProveedor.setAdapter(adapter);
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                     }
                     callEnabledMenuItem.enabledMenuItem();
@@ -390,7 +391,7 @@ public class ArticulosListFragment extends BaseFragment {
             public void onResponse(Call<ListaPreciosResponse> call, Response<ListaPreciosResponse> response) {
                 if ( response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
-                    if (statusResponse.getStatusCode().equals(1)){
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP" , "callLoadLp: lp " +  response.body().getLp());
                         List<String> items = new ArrayList<>();
                         items.add("SELECCIONAR");
@@ -403,9 +404,9 @@ public class ArticulosListFragment extends BaseFragment {
                         selectLp.setEnabled(true);
                         selectLp.setClickable(true);
                         selectLp.setAdapter(adapter);
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                     callEnabledMenuItem.enabledMenuItem();
@@ -450,7 +451,7 @@ public class ArticulosListFragment extends BaseFragment {
             public void onResponse(Call<CondicionListResponse> call, Response<CondicionListResponse> response) {
                 if ( response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
-                    if (statusResponse.getStatusCode().equals(1)){
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP" , "callListCondiciones: condicion " +  response.body().getCondiciones());
                         List<String> items = new ArrayList<>();
                         items.add("SELECCIONAR");
@@ -463,9 +464,9 @@ public class ArticulosListFragment extends BaseFragment {
                         selectCondicion.setEnabled(true);
                         selectCondicion.setClickable(true);
                         selectCondicion.setAdapter(adapter);
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 } else {
@@ -536,7 +537,7 @@ public class ArticulosListFragment extends BaseFragment {
                         if (call != articulosCall) return;
                         if ( response.body() != null) {
                             StatusResponse statusResponse = response.body().getStatus();
-                            if (statusResponse.getStatusCode().equals(1)){
+                            if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                                 Log.e("JP" , "callLoadArticulos: productos " +  response.body().getProductos());
                                 List<ProductExtended> items = response.body().getProductos();
                                 assert items != null;
@@ -569,13 +570,13 @@ public class ArticulosListFragment extends BaseFragment {
                                 // warning reply leaves the same page to be requested again.
                                 page++;
                                 mAdapter.notifyDataSetChanged();
-                            } else if (statusResponse.getStatusCode().equals(0)) {
+                            } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                                 progressArticulos.setVisibility(View.GONE);
                                 btnSearch.setEnabled(true);
                                 btnSearchMore.setEnabled(true);
                                 btnSearch.setVisibility(View.VISIBLE);
                                 showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                            } else if (statusResponse.getStatusCode().equals(-1)) {
+                            } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                                 progressArticulos.setVisibility(View.GONE);
                                 btnSearch.setEnabled(true);
                                 btnSearchMore.setEnabled(true);

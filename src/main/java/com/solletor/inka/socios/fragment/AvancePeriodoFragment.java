@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.Periodo;
 import com.solletor.inka.socios.domain.PeriodoListResponse;
 import com.solletor.inka.socios.domain.StatusResponse;
@@ -88,8 +89,8 @@ public abstract class AvancePeriodoFragment extends BaseFragment {
             showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
             return false;
         }
-        if (!status.getStatusCode().equals(1)) {
-            showMessagge(status.getStatusText(), status.getStatusCode().equals(0) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
+        if (!status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
+            showMessagge(status.getStatusText(), status.getStatusCode().equals(Constants.STATUS.WARNING) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
             return false;
         }
         return true;

@@ -17,6 +17,7 @@ import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.domain.BonifDetailRequest;
 import com.solletor.inka.socios.domain.Bonificacion;
 import com.solletor.inka.socios.domain.BonificacionResponse;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.fragment.base.BaseDialogFragment;
 import com.solletor.inka.socios.util.EnumTipoMessage;
@@ -117,15 +118,15 @@ public class BonifDetailFragment extends BaseDialogFragment {
                     StatusResponse statusResponse = response.body().getStatus();
                     // Status 1 means success, 0 a warning and -1 an error; any other code hides
                     // nothing and shows nothing, leaving the progress indicator on.
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         Log.e("JP", "callLoadBonifPaq: bonificaciones " + response.body().getBonificacion());
                         ((ContenedorActivity) requireActivity()).showProgress(false);
                         bonificacion = response.body().getBonificacion();
                         showBonifDetail();
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         ((ContenedorActivity) requireActivity()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         ((ContenedorActivity) requireActivity()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }

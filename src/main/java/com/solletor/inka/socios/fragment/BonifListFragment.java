@@ -21,6 +21,7 @@ import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.domain.BonifDetailRequest;
 import com.solletor.inka.socios.domain.BonifHeader;
 import com.solletor.inka.socios.domain.BonifHeaderRequest;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.ListBonifHeaderResponse;
 import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.fragment.base.BaseDialogFragment;
@@ -227,7 +228,7 @@ public class BonifListFragment  extends BaseDialogFragment {
                     StatusResponse statusResponse=response.body().getStatus();
                     // The status code is compared with equals because it is a boxed value.
                     // Integer.equals(1) holds only for an Integer, not for a Long or other type.
-                    if (statusResponse.getStatusCode().equals(1)){
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callLoadBonifPaq: bonificaciones "+response.body().getBonificaciones());
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                         bonificaciones =response.body().getBonificaciones();
@@ -242,10 +243,10 @@ public class BonifListFragment  extends BaseDialogFragment {
                         }else{
                             throw new AssertionError();
                         }
-                    }else if (statusResponse.getStatusCode().equals(0)){
+                    }else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if (statusResponse.getStatusCode().equals(-1)){
+                    }else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }

@@ -24,6 +24,7 @@ import com.solletor.inka.socios.adapter.CobranzaListAdapter;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.domain.Cobranza;
 import com.solletor.inka.socios.domain.CobranzaListResponse;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.DepositoRequest;
 import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.fragment.DepositoListFragment.CallbackBackCobranza;
@@ -299,7 +300,7 @@ public class CobranzaListFragment extends BaseFragment implements
 
                     // Status 1 means success, 0 is shown as a warning, -1 as an error; any other
                     // code shows nothing.
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         List<Cobranza> items = response.body().getCobranzas();
 
                         if (items.isEmpty()) {
@@ -338,9 +339,9 @@ public class CobranzaListFragment extends BaseFragment implements
                     } else {
                         cobranzas = new ArrayList<>();
                         montoCobrado = new Double(0);
-                        if (statusResponse.getStatusCode().equals(0)) {
+                        if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                        } else if (statusResponse.getStatusCode().equals(-1)) {
+                        } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         }
                     }

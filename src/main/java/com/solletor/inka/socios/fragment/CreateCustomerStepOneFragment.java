@@ -28,6 +28,7 @@ import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.domain.Address;
 import com.solletor.inka.socios.domain.CodeRequest;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.CountResponse;
 import com.solletor.inka.socios.domain.CustomerExtended;
 import com.solletor.inka.socios.domain.CustomerExtendedResponse;
@@ -736,17 +737,17 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
                 public void onResponse(Call<CustomerExtendedResponse> call, Response<CustomerExtendedResponse> response) {
                     if (response.body() != null) {
                         StatusResponse statusResponse = response.body().getStatus();
-                        if (statusResponse.getStatusCode().equals(1)) {
+                        if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                             inputName.setText(response.body().getCustomer().getDescription());
                             if (!isEditar && typeDocument.equals("RUC") && codigo.substring(0, 2).equals("20")) {
                                 local = response.body().getCustomer().getLocal();
                             } else {
                                 local = new Address();
                             }
-                        } else if (statusResponse.getStatusCode().equals(0)) {
+                        } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                             inputName.setText("");
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                        } else if (statusResponse.getStatusCode().equals(-1)) {
+                        } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                             inputName.setText("");
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         }
@@ -782,7 +783,7 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
                         public void onResponse(Call<CountResponse> call, Response<CountResponse> response) {
                             if (response.body() != null) {
                                 StatusResponse statusResponse = response.body().getStatus();
-                                if (statusResponse.getStatusCode().equals(1)) {
+                                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                                     Log.e("JP", "noExistCustomer: count " + response.body().getCount());
                                     // The && binds tighter than ||. So the code counts as
                                     // available when the request is NUEVO with a count of "0", or
@@ -800,10 +801,10 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
                                         loadDialogAddAddress(codigo);
                                         isNewCustomer = false;
                                     }
-                                } else if (statusResponse.getStatusCode().equals(0)) {
+                                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                                     isNewCustomer = false;
-                                } else if (statusResponse.getStatusCode().equals(-1)) {
+                                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                                     isNewCustomer = false;
                                 }
@@ -835,7 +836,7 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
             public void onResponse(Call<CustomerExtendedResponse> call, Response<CustomerExtendedResponse> response) {
                 if (response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         Log.e("JP", "noExistCustomer: count " + response.body().getCustomer());
                         customer = response.body().getCustomer();
                         CustomerExtended temp = response.body().getCustomer();
@@ -895,10 +896,10 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
                             inputBirthday.setText(arrayFecha[2] + " / " + arrayFecha[1] + " / " + arrayFecha[0]);
                         }
                         ((ContenedorActivity) requireActivity()).showProgress(false);
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                         ((ContenedorActivity) requireActivity()).showProgress(false);
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         ((ContenedorActivity) requireActivity()).showProgress(false);
                     }

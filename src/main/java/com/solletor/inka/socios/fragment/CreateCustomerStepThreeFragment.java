@@ -30,6 +30,7 @@ import com.solletor.inka.socios.domain.AddressResponse;
 import com.solletor.inka.socios.domain.Canal;
 import com.solletor.inka.socios.domain.CodigoRequest;
 import com.solletor.inka.socios.domain.CompaniesResponse;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.CustomerExtended;
 import com.solletor.inka.socios.domain.CustomerLocalRequest;
 import com.solletor.inka.socios.domain.CustomerRequest;
@@ -882,7 +883,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<DepartamentoResponse> call, Response<DepartamentoResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListDepartment: departments "+response.body().getDepartamento());
                         int selected = -1;
 
@@ -918,9 +919,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                             callListProvincies();
                         }
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -959,7 +960,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<DepartamentoResponse> call, Response<DepartamentoResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListDepartment: privincies "+response.body().getDepartamento());
                         int selected = -1;
                         List<String> items = new ArrayList<>();
@@ -989,9 +990,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                             if(selected>=0) callListDistritos();
                         }
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -1026,7 +1027,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<DepartamentoResponse> call, Response<DepartamentoResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListDepartment: distritos "+response.body().getDepartamento());
 
                         int selected = -1;
@@ -1062,9 +1063,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                             }
                         }
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -1105,7 +1106,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<FiltroDireccionResponse> call, Response<FiltroDireccionResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListDepartment: filtros "+response.body().getFiltros());
                         tipoDireccions = response.body().getFiltros();
                         assert tipoDireccions != null;
@@ -1266,9 +1267,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                         // called once after all spinners are filled.
                         if(isEditar) generateAddress();
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -1310,7 +1311,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<UsersResponse> call, Response<UsersResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                         Log.e("JP","callListVendedores: vendedores "+response.body().getUsers());
                         List<String> items = new ArrayList<>();
@@ -1337,10 +1338,10 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                             loadDialogCopyAddress(customerRequest.getCliente().getLocal().getDireccionLocal());
                         }
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
@@ -1375,7 +1376,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<CompaniesResponse> call, Response<CompaniesResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListCompayVendedor: empresas "+response.body().getEmpresas());
                         List<String> items = new ArrayList<>();
                         items.add("SELECCIONAR");
@@ -1391,9 +1392,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
 
                         if(empresas.size()>0) selectCompany.setSelection(1);
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -1424,7 +1425,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<SedesResponse> call, Response<SedesResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListSedeVendedor: sedes "+response.body().getSedes());
                         List<String> items = new ArrayList<>();
                         items.add("SELECCIONAR");
@@ -1440,9 +1441,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
 
                         if(sedes.size()>0) selectSede.setSelection(1);
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -1479,7 +1480,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<VendedorResponse> call, Response<VendedorResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListSedeVendedor: sedes "+response.body().getVendedores());
                         // Both lists are rebuilt in step with their adapters so index id - 1 stays
                         // valid in either spinner.
@@ -1529,9 +1530,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                             callListFiltosAddress();
                         }
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -1564,7 +1565,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<ListaPreciosResponse> call, Response<ListaPreciosResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListLP: lp "+response.body().getLp());
                         List<String> items = new ArrayList<>();
                         items.add("SELECCIONAR");
@@ -1590,9 +1591,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
 
 
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -1833,7 +1834,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                 public void onResponse(Call<RutaResponse> call, Response<RutaResponse> response) {
                     if(response.body() !=null){
                         StatusResponse statusResponse = response.body().getStatus();
-                        if(statusResponse.getStatusCode().equals(1)){
+                        if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                             Log.e("JP","callListRuta: ruta "+response.body().getRuta());
                             List<String> items = new ArrayList<>();
                             items.add("SELECCIONAR");
@@ -1865,9 +1866,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
 
                             if(isEditar) selectRuta.setSelection(selected);
 
-                        }else if(statusResponse.getStatusCode().equals(0)){
+                        }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                        }else if(statusResponse.getStatusCode().equals(-1)){
+                        }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         }
                     }else{
@@ -2018,7 +2019,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<GiroNegocioResponse> call, Response<GiroNegocioResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListGirosNegocio: giros "+response.body().getGiroNegocio());
                         List<String> items = new ArrayList<>();
                         items.add("SELECCIONAR");
@@ -2053,9 +2054,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                             }
                         }
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -2089,7 +2090,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<TipoClienteResponse> call, Response<TipoClienteResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         Log.e("JP","callListGirosNegocio: giros "+response.body().getTipoCliente());
                         List<String> items = new ArrayList<>();
                         items.add("SELECCIONAR");
@@ -2136,9 +2137,9 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                             }
                         });
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 }else{
@@ -2221,13 +2222,13 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                 Log.e("RESPONSE_DATA",String.valueOf(response.body()));
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                         ((ContenedorActivity)requireActivity()).loadCustomerLocalListFragment();
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                         ((ContenedorActivity)requireActivity()).showProgress(false);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                     }
@@ -2277,14 +2278,14 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<StatusObjectResponse> call, Response<StatusObjectResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         ((ContenedorActivity)requireActivity()).showProgress(false);
 
                         ((ContenedorActivity)requireActivity()).loadCustomerLocalListFragment();
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                         ((ContenedorActivity)requireActivity()).showProgress(false);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                     }
@@ -2337,7 +2338,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
             public void onResponse(Call<AddressResponse> call, Response<AddressResponse> response) {
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
-                    if(statusResponse.getStatusCode().equals(1)){
+                    if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                         local = response.body().getAddress();
                         // Read before the catalogue calls so the price-list callback can preselect
                         // it.
@@ -2354,10 +2355,10 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
                         Log.e("JP","callGetLocalData: "+response.body().getAddress());
                         ((ContenedorActivity)requireActivity()).showProgress(false);
 
-                    }else if(statusResponse.getStatusCode().equals(0)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                         ((ContenedorActivity)requireActivity()).showProgress(false);
-                    }else if(statusResponse.getStatusCode().equals(-1)){
+                    }else if(statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         ((ContenedorActivity)requireActivity()).showProgress(false);
                     }

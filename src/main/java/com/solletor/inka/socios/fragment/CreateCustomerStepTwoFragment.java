@@ -19,6 +19,7 @@ import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.domain.Address;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.CustomerExtended;
 import com.solletor.inka.socios.domain.CustomerRequest;
 import com.solletor.inka.socios.domain.Departamento;
@@ -610,7 +611,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
                     StatusResponse status = response.body().getStatus();
                     // Status 1 is success, 0 shows a warning and -1 shows an error. Any other code
                     // leaves the spinner disabled and showing the loading row with no message.
-                    if (status.getStatusCode().equals(1)) {
+                    if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         Log.e("JP", "callListDepartment: departments " + response.body().getDepartamento());
                         List<String> list = new ArrayList<String>();
                         // The placeholder takes row 0, so department k in `departamentos` sits at
@@ -646,9 +647,9 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
                             // down the cascade.
                             selectDepartmento.setSelection(pos + 1);
                         }
-                    } else if (status.getStatusCode().equals(0)) {
+                    } else if (status.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(status.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (status.getStatusCode().equals(-1)) {
+                    } else if (status.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(status.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 } else {
@@ -687,7 +688,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
             public void onResponse(Call<DepartamentoResponse> call, Response<DepartamentoResponse> response) {
                 if (response.body() != null) {
                     StatusResponse status = response.body().getStatus();
-                    if (status.getStatusCode().equals(1)) {
+                    if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         Log.e("JP", "callListDepartment: privincies " + response.body().getDepartamento());
                         List<String> list = new ArrayList<String>();
                         list.add("SELECCIONAR");
@@ -716,9 +717,9 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
                             // ends the cascade.
                             selectProvincia.setSelection(pos + 1);
                         }
-                    } else if (status.getStatusCode().equals(0)) {
+                    } else if (status.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(status.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (status.getStatusCode().equals(-1)) {
+                    } else if (status.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(status.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 } else {
@@ -752,7 +753,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
             public void onResponse(Call<DepartamentoResponse> call, Response<DepartamentoResponse> response) {
                 if (response.body() != null) {
                     StatusResponse status = response.body().getStatus();
-                    if (status.getStatusCode().equals(1)) {
+                    if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         Log.e("JP", "callListDepartment: distritos " + response.body().getDepartamento());
                         List<String> list = new ArrayList<String>();
                         list.add("SELECCIONAR");
@@ -781,9 +782,9 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
                             // `local.ubigeo`.
                             selectDistrito.setSelection(pos + 1);
                         }
-                    } else if (status.getStatusCode().equals(0)) {
+                    } else if (status.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(status.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (status.getStatusCode().equals(-1)) {
+                    } else if (status.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(status.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 } else {
@@ -826,7 +827,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
             public void onResponse(Call<FiltroDireccionResponse> call, Response<FiltroDireccionResponse> response) {
                 if (response.body() != null) {
                     StatusResponse status = response.body().getStatus();
-                    if (status.getStatusCode().equals(1)) {
+                    if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         Log.e("JP", "callListDepartment: filtros " + response.body().getFiltros());
                         tipoDireccions = response.body().getFiltros();
                         if (tipoDireccions == null) {
@@ -956,9 +957,9 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
                                 inputKm.setText(customer.getLocal().getKilometro());
                             }
                         }
-                    } else if (status.getStatusCode().equals(0)) {
+                    } else if (status.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(status.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (status.getStatusCode().equals(-1)) {
+                    } else if (status.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(status.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 } else {

@@ -15,6 +15,7 @@ import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.adapter.DireccionListAdapter;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.Customer;
 import com.solletor.inka.socios.domain.CustomerInfoResponse;
 import com.solletor.inka.socios.domain.DispatchAddress;
@@ -138,7 +139,7 @@ public class CustomerInfoFragment extends BaseFragment {
                 // A missing status code is treated as its own error, separate from the 0 and -1
                 // codes.
                 if (statusResponse.getStatusCode() != null) {
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
                         Customer customer = response.body().getCustomer();
                         // Any field the customer lacks is shown as a readable placeholder, for
@@ -164,10 +165,10 @@ public class CustomerInfoFragment extends BaseFragment {
                     } else {
                         // Status codes other than 0, 1 and -1 leave the progress indicator
                         // showing, since only these branches hide it.
-                        if (statusResponse.getStatusCode().equals(0)) {
+                        if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                             ((ContenedorActivity) getActivity()).showProgress(false);
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                        } else if (statusResponse.getStatusCode().equals(-1)) {
+                        } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                             ((ContenedorActivity) getActivity()).showProgress(false);
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         }

@@ -39,6 +39,7 @@ import com.solletor.inka.socios.api.ApiRetrofitShortNew;
 import com.solletor.inka.socios.domain.Address;
 import com.solletor.inka.socios.domain.ApiResponseModalidad;
 import com.solletor.inka.socios.domain.BonifHeaderRequest;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.CustomerExtended;
 import com.solletor.inka.socios.domain.CustomerLocal;
 import com.solletor.inka.socios.domain.CustomerLocalListResponse;
@@ -344,7 +345,7 @@ public class CustomerLocalListFragment
           StatusResponse statusResponse = response.body().getStatus();
           // Status codes: 1 means data, 0 is shown as a warning, -1 as an error; any other code is
           // silently ignored.
-          if (statusResponse.getStatusCode().equals(1)) {
+          if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
             List<CustomerLocal> items = response.body().getCustomerLocals();
 
@@ -386,12 +387,12 @@ public class CustomerLocalListFragment
 
           }
           else {
-            if (statusResponse.getStatusCode().equals(0)) {
+            if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
               showMessagge(statusResponse.getStatusText(),
                            EnumTipoMessage.WARNING);
             }
             else {
-              if (statusResponse.getStatusCode().equals(-1)) {
+              if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                 showMessagge(statusResponse.getStatusText(),
                              EnumTipoMessage.ERROR);
               }

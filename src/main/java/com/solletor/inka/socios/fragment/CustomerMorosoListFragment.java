@@ -13,6 +13,7 @@ import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.adapter.CustomerLocalListAdapter;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.databinding.FragmentCustomerMorosoListBinding;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.CustomerLocal;
 import com.solletor.inka.socios.domain.CustomerLocalListResponse;
 import com.solletor.inka.socios.domain.StatusResponse;
@@ -80,11 +81,11 @@ public class CustomerMorosoListFragment extends BaseFragment {
                     return;
                 }
                 StatusResponse status = response.body().getStatus();
-                if (status.getStatusCode().equals(1)) {
+                if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     morosos.addAll(response.body().getCustomerLocals());
                     mostrarMorosos();
                 } else {
-                    showMessagge(status.getStatusText(), status.getStatusCode().equals(0) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
+                    showMessagge(status.getStatusText(), status.getStatusCode().equals(Constants.STATUS.WARNING) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
                 }
             }
 

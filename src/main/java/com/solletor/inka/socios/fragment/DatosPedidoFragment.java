@@ -86,13 +86,13 @@ public class DatosPedidoFragment extends BaseFragment implements DialogAddCarrit
                 StatusResponse status = body == null ? null : body.getStatus();
                 if (status == null) {
                     showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
-                } else if (status.getStatusCode().equals(1)) {
+                } else if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     datosPedido = body;
                     spinnerAlmacenes.setAdapter(adapter(R.layout.list_almacen_spinner_item, R.id.tvDescAlmacen, descripcionesAlmacen(body.getAlmacenes())));
                     spinnerCondPago.setAdapter(adapter(R.layout.list_condicion_spinner_item, R.id.tvDescCondicion, descripcionesCondicion(body.getCondiciones())));
                     spinnerTipoDoc.setAdapter(adapter(R.layout.list_tipodocs_spinner_item, R.id.tvDescTipoDoc, descripcionesTipoDoc(body.getTipoDocs())));
                 } else {
-                    showMessagge(status.getStatusText(), status.getStatusCode().equals(0) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
+                    showMessagge(status.getStatusText(), status.getStatusCode().equals(Constants.STATUS.WARNING) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
                 }
             }
 

@@ -13,6 +13,7 @@ import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.adapter.DepositoListAdapter;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.databinding.FragmentDepositoListBinding;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.DocumentoDeposito;
 import com.solletor.inka.socios.domain.DocumentoDepositoListResponse;
 import com.solletor.inka.socios.domain.StatusResponse;
@@ -87,13 +88,13 @@ public class DepositoListFragment extends BaseFragment {
                     return;
                 }
                 StatusResponse status = response.body().getStatus();
-                if (status.getStatusCode().equals(1)) {
+                if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     List<DocumentoDeposito> depositos = response.body().getDocumentos();
                     binding.alertEmptyList.setVisibility(depositos.isEmpty() ? View.VISIBLE : View.GONE);
                     binding.rvDepositos.setVisibility(depositos.isEmpty() ? View.GONE : View.VISIBLE);
                     binding.rvDepositos.setAdapter(new DepositoListAdapter(getContextFragment(), depositos));
                 } else {
-                    showMessagge(status.getStatusText(), status.getStatusCode().equals(0) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
+                    showMessagge(status.getStatusText(), status.getStatusCode().equals(Constants.STATUS.WARNING) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
                 }
             }
 

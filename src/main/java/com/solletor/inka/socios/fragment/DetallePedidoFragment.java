@@ -25,6 +25,7 @@ import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.domain.AnularPedidoRequest;
 import com.solletor.inka.socios.domain.Carrito;
 import com.solletor.inka.socios.domain.CarritoRequest;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.DetallePedido;
 import com.solletor.inka.socios.domain.DetallePedidoListResponse;
 import com.solletor.inka.socios.domain.Pedido;
@@ -544,7 +545,7 @@ public class DetallePedidoFragment extends BaseFragment implements
                 // Status codes 1, 0 and -1 are the only ones handled. For any other code nothing
                 // is shown and the progress indicator stays on. The same holds in the other two
                 // callbacks.
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     // On success, paints all four steps red, like the ANULADO case in
                     // onCreateView. Note that red_400 is used for the last connecting line, as it
                     // is there too. The order is now ANULADO for the later edit and cancel checks.
@@ -567,10 +568,10 @@ public class DetallePedidoFragment extends BaseFragment implements
 
                     ((ContenedorActivity) getActivity()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.SUCCESS);
-                } else if (statusResponse.getStatusCode().equals(0)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                     ((ContenedorActivity) getActivity()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                } else if (statusResponse.getStatusCode().equals(-1)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                     ((ContenedorActivity) getActivity()).showProgress(false);
 
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
@@ -608,7 +609,7 @@ public class DetallePedidoFragment extends BaseFragment implements
                 }
                 StatusResponse statusResponse = response.body().getStatus();
                 Pedido pedido = response.body().getPedido();
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
                     CarritoRequest carritoRequest = new CarritoRequest();
                     // getUsuario is read from a freshly built request before setUsuario runs
@@ -653,9 +654,9 @@ public class DetallePedidoFragment extends BaseFragment implements
                     }
                     carritoRequest.setCarritoList(carritoList);
                     ((ContenedorActivity) getContextFragment()).loadAddCarrito2Fragment(carritoRequest, callbackAddCarrito2, callEnabledBtnArticulos, callVisibleRecycler);
-                } else if (statusResponse.getStatusCode().equals(0)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                } else if (statusResponse.getStatusCode().equals(-1)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                 }
                 ((ContenedorActivity) getContextFragment()).showProgress(false);
@@ -694,7 +695,7 @@ public class DetallePedidoFragment extends BaseFragment implements
                     return;
                 }
                 StatusResponse statusResponse = response.body().getStatus();
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
 
                     // The adapter is replaced on each successful load. The trailing 1 is a mode
@@ -853,9 +854,9 @@ public class DetallePedidoFragment extends BaseFragment implements
                             });
                         }
                     }
-                } else if (statusResponse.getStatusCode().equals(0)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                } else if (statusResponse.getStatusCode().equals(-1)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                 }
                 ((ContenedorActivity) getContextFragment()).showProgress(false);

@@ -136,7 +136,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
 
                     // Status codes: 1 is success, 0 is a warning, -1 is an error. Any other value
                     // shows nothing and leaves the progress indicator as it is.
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                        ((ContenedorActivity)getActivity()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.SUCCESS);
                         // The confirmation dialog is dismissed before cerrarTodo removes the
@@ -144,10 +144,10 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
                         alertDialog.dismiss();
                         cerrarTodo();
                         ((ContenedorActivity) getContext()).loadCobranzaList();
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         ((ContenedorActivity)getContextFragment()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         ((ContenedorActivity)getContextFragment()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
@@ -188,14 +188,14 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
                     StatusResponse statusResponse = response.body().getStatus();
                     // Status 0 or -1 closes the dialog, because a collection cannot be entered
                     // without documents.
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
                         callTiposPago(response.body().getDocumentos());
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                         dismiss();
                         ((ContenedorActivity) getContextFragment()).showProgress(false);
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         dismiss();
                         ((ContenedorActivity) getContextFragment()).showProgress(false);
@@ -228,7 +228,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
             public void onResponse(Call<TipoPagoListResponse> call, Response<TipoPagoListResponse> response) {
                 if (response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
                         //SPINNER DE DOCUMENTOS
                         SpinnerDocumentoDeudaAdapter spinneDocumentoDeudaAdapter = new SpinnerDocumentoDeudaAdapter(getActivity(),
@@ -255,11 +255,11 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
 
                         loading(false);
                         ((ContenedorActivity) getContextFragment()).showProgress(false);
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                         ((ContenedorActivity) getContextFragment()).showProgress(false);
                         dismiss();
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                         ((ContenedorActivity) getContextFragment()).showProgress(false);
                         dismiss();

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.CuotasResponse;
 import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.util.SessionUsuario;
@@ -118,7 +119,7 @@ public class FragmentDailogBox extends DialogFragment  {
                     return;
                 }
                 StatusResponse statusResponse = cuotasResponse.getStatus();
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
                     DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(Locale.getDefault());
                     decimalFormatSymbols.setGroupingSeparator(',');

@@ -19,6 +19,7 @@ import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.adapter.PedidoListAdapter;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.Pedido;
 import com.solletor.inka.socios.domain.PedidoListResponse;
 import com.solletor.inka.socios.domain.StatusResponse;
@@ -183,7 +184,7 @@ public class PedidoListFragment extends BaseFragment implements DetallePedidoFra
             public void onResponse(Call<PedidoListResponse> call, Response<PedidoListResponse> response) {
                 if (response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         List<Pedido> items = response.body().getPedidos();
                         if(items.isEmpty()){
                             emptyList.setVisibility(View.VISIBLE);
@@ -207,10 +208,10 @@ public class PedidoListFragment extends BaseFragment implements DetallePedidoFra
                         });
 
                     } else {
-                        if (statusResponse.getStatusCode().equals(0)) {
+                        if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                         } else {
-                            if (statusResponse.getStatusCode().equals(-1)) {
+                            if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                                 showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                             }
                         }

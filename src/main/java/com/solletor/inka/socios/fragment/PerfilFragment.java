@@ -17,6 +17,7 @@ import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.domain.AtencionUsuario;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.domain.User;
 import com.solletor.inka.socios.domain.UserResponse;
@@ -127,7 +128,7 @@ public class PerfilFragment extends BaseFragment {
                 StatusResponse statusResponse = response.body().getStatus();
                 User user = response.body().getUser();
 
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     //grabo datos de usuario
                     etPerfilNombre.setText(user.getFullName());
                     etPerfilEmail.setText(user.getEmail());
@@ -137,9 +138,9 @@ public class PerfilFragment extends BaseFragment {
                     if(au.getCelular()!=null){
                         celularAtencion = "+51"+au.getCelular();
                     }
-                } else if (statusResponse.getStatusCode().equals(0)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                } else if (statusResponse.getStatusCode().equals(-1)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                 }
                 //close progres

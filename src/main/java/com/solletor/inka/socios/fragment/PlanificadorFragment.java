@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.CustomerLocal;
 import com.solletor.inka.socios.domain.HistoricoVentas;
 import com.solletor.inka.socios.domain.Planificador;
@@ -98,7 +99,7 @@ public class PlanificadorFragment extends BaseFragment {
                 StatusResponse status = body == null ? null : body.getStatus();
                 if (status == null) {
                     showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
-                } else if (status.getStatusCode().equals(1)) {
+                } else if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     HistoricoVentas historico = body.getHistorialCompras();
                     tvHistorico.setText(String.format("%s / %s / %s - Total: %s",
                             historico.getMes1(), historico.getMes2(), historico.getMes3(), historico.getTotal()));
@@ -106,7 +107,7 @@ public class PlanificadorFragment extends BaseFragment {
                     planificadorList.addAll(body.getPlanificadorList());
                     rvPlanificador.getAdapter().notifyDataSetChanged();
                 } else {
-                    showMessagge(status.getStatusText(), status.getStatusCode().equals(0) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
+                    showMessagge(status.getStatusText(), status.getStatusCode().equals(Constants.STATUS.WARNING) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
                 }
             }
 

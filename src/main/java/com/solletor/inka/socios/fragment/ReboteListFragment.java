@@ -13,6 +13,7 @@ import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.adapter.PedidoListAdapter;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.databinding.FragmentReboteListBinding;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.Pedido;
 import com.solletor.inka.socios.domain.PedidoListResponse;
 import com.solletor.inka.socios.domain.StatusResponse;
@@ -79,7 +80,7 @@ public class ReboteListFragment extends BaseFragment implements DetallePedidoFra
                     return;
                 }
                 StatusResponse status = response.body().getStatus();
-                if (status.getStatusCode().equals(1)) {
+                if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     List<Pedido> rebotes = new ArrayList<>();
                     for (Pedido pedido : response.body().getPedidos()) {
                         if ("REBOTADO".equals(pedido.getStatusPedido())) {
@@ -104,7 +105,7 @@ public class ReboteListFragment extends BaseFragment implements DetallePedidoFra
                     });
                     binding.rvPedidos.setAdapter(adapter);
                 } else {
-                    showMessagge(status.getStatusText(), status.getStatusCode().equals(0) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
+                    showMessagge(status.getStatusText(), status.getStatusCode().equals(Constants.STATUS.WARNING) ? EnumTipoMessage.WARNING : EnumTipoMessage.ERROR);
                 }
             }
 

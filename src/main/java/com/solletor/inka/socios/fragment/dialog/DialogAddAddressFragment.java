@@ -16,6 +16,7 @@ import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.adapter.DireccionListAdapter;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.Customer;
 import com.solletor.inka.socios.domain.CustomerInfoResponse;
 import com.solletor.inka.socios.domain.DispatchAddress;
@@ -137,7 +138,7 @@ public class DialogAddAddressFragment extends BaseDialogFragment {
                 }
                 StatusResponse statusResponse = response.body().getStatus();
                 if (statusResponse.getStatusCode() != null) {
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         Customer customer = response.body().getCustomer();
                         // Missing fields are shown as a readable placeholder instead of an empty
                         // view.
@@ -159,13 +160,13 @@ public class DialogAddAddressFragment extends BaseDialogFragment {
                         mAdapter = new DireccionListAdapter(getContext(), direcciones);
                         rvDirecciones.setAdapter(mAdapter);
                         ((ContenedorActivity) getActivity()).showProgress(false);
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         ((ContenedorActivity) getActivity()).showProgress(false);
                         // Status 0 is a warning from the service and -1 an error; other codes hide
                         // nothing and leave the progress shown.
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
 
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         ((ContenedorActivity) getActivity()).showProgress(false);
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }

@@ -34,6 +34,7 @@ import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.domain.Carrito;
 import com.solletor.inka.socios.domain.CarritoList;
 import com.solletor.inka.socios.domain.CarritoRequest;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.PedidoResponse;
 import com.solletor.inka.socios.domain.Product;
 import com.solletor.inka.socios.domain.ProductListResponse;
@@ -283,13 +284,13 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
                 StatusResponse statusResponse = pedidoResponse.getStatus();
                 // Status 1 opens the preview with the returned order, 0 shows a warning and -1
                 // shows an error. For any other code only the progress indicator is hidden.
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     ((ContenedorActivity) getContextFragment()).loadPrevisualizarFragment(pedidoResponse.getPedido());
 
                     Log.e("callPedidoResponse", "changeCount: cantidad: " + pedidoResponse.getPedido());
-                } else if (statusResponse.getStatusCode().equals(0)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                } else if (statusResponse.getStatusCode().equals(-1)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                 }
                 ((ContenedorActivity) getContextFragment()).showProgress(false);
@@ -407,7 +408,7 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
                     return;
                 }
                 StatusResponse statusResponse = response.body().getStatus();
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     ArrayList<Product> items;
                     items = response.body().getProducts();
                     // Keeps only products whose isBonif() is 0. The empty-list check below uses
@@ -504,10 +505,10 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
 
                     ((ContenedorActivity) getContextFragment()).showProgress(false);
 
-                } else if (statusResponse.getStatusCode().equals(0)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                     ((ContenedorActivity) getContextFragment()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                } else if (statusResponse.getStatusCode().equals(-1)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                     ((ContenedorActivity) getContextFragment()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                 }
@@ -550,7 +551,7 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
                     return;
                 }
                 StatusResponse statusResponse = response.body().getStatus();
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     ArrayList<Product> allProducts = response.body().getProducts();
                     Log.d("filtro", String.valueOf(allProducts));
 
@@ -605,9 +606,9 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
                     if (filteredProducts.isEmpty() && !allProducts.isEmpty()) {
                         showMessagge("Todos los productos coincidentes con el filtro ya están en el carrito ", EnumTipoMessage.INFO);
                     }
-                } else if (statusResponse.getStatusCode().equals(0)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                } else if (statusResponse.getStatusCode().equals(-1)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                 }
             }

@@ -16,6 +16,7 @@ import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.adapter.SpinnerEntidadAdapter;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.DepositoRequest;
 import com.solletor.inka.socios.domain.EntidadFinanciera;
 import com.solletor.inka.socios.domain.EntidadFinancieraListResponse;
@@ -153,17 +154,17 @@ public class DialogAddDepositoFragment extends BaseDialogFragment {
                 // A null body is treated as the service being down.
                 if (response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
                         spinnerEntidadAdapter = new SpinnerEntidadAdapter(getActivity(), R.layout.list_entidades_spinner_item, response.body().getEntidadFinancieras());
                         spinnerBanco.setAdapter(spinnerEntidadAdapter);
                         // The amount is shown only after a successful entity load, not when the
                         // dialog opens.
                         tvMontoCobrado.setText("" + depositoRequestStatic.getMontoDeposito());
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
 
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
                 } else {
@@ -197,15 +198,15 @@ public class DialogAddDepositoFragment extends BaseDialogFragment {
                 // A null body, such as an HTTP error, throws on the next line.
                 StatusResponse statusResponse = response.body();
 
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     ((ContenedorActivity) getActivity()).showProgress(false);
                     ((ContenedorActivity) getContext()).loadDepositoListFragment(callbackBackCobranza);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.SUCCESS);
-                } else if (statusResponse.getStatusCode().equals(0)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                     ((ContenedorActivity) getActivity()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
 
-                } else if (statusResponse.getStatusCode().equals(-1)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                     ((ContenedorActivity) getActivity()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                 }

@@ -17,6 +17,7 @@ import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.domain.Cobranza;
 import com.solletor.inka.socios.domain.CobranzaRequest;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.fragment.base.BaseDialogFragment;
 import com.solletor.inka.socios.util.EnumTipoMessage;
@@ -120,15 +121,15 @@ public class DialogEditCobranzaFragment extends BaseDialogFragment {
 
                 // Only status codes 1, 0 and -1 are handled; any other code leaves the progress
                 // indicator as it was.
-                if (statusResponse.getStatusCode().equals(1)) {
+                if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
                     ((ContenedorActivity) getActivity()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.SUCCESS);
-                } else if (statusResponse.getStatusCode().equals(0)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
 
                     ((ContenedorActivity) getActivity()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                } else if (statusResponse.getStatusCode().equals(-1)) {
+                } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                     ((ContenedorActivity) getActivity()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
 

@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.CoordenasClientes;
 import com.solletor.inka.socios.domain.CoordenasResponse;
 import com.solletor.inka.socios.domain.CuadrantesPoligono;
@@ -138,7 +139,7 @@ public class DialogMapRutasFragment extends BaseDialogFragment {
                     if (response.body() != null) {
 
                         StatusResponse statusResponse = response.body().getStatus();
-                        if (statusResponse.getStatusCode().equals(1)) {
+                        if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
                             List<CoordenasClientes> clientes = response.body().getClienteCoordenada();
                             List<CuadrantesPoligono> poligono = response.body().getCuadranteXY();
@@ -229,11 +230,11 @@ public class DialogMapRutasFragment extends BaseDialogFragment {
                             ((ContenedorActivity) getActivity()).showProgress(false);
 
 
-                        } else if (statusResponse.getStatusCode().equals(0)) {
+                        } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
                             ((ContenedorActivity) getActivity()).showProgress(false);
 
-                        } else if (statusResponse.getStatusCode().equals(-1)) {
+                        } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                             showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                             ((ContenedorActivity) getActivity()).showProgress(false);
 

@@ -24,6 +24,7 @@ import com.solletor.inka.socios.adapter.MotivoNoPedidoListAdapter;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.api.ApiRetrofitShortNew;
 import com.solletor.inka.socios.domain.ApiResponseModalidad;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.CustomerLocal;
 import com.solletor.inka.socios.domain.EndPauseRequest;
 import com.solletor.inka.socios.domain.Modalidad;
@@ -188,16 +189,16 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                         // pause closed and the dialog dismissed. Codes 0 and -1 keep the dialog
                         // open with a warning or an error toast. Any other code leaves the
                         // progress indicator as it is.
-                        if (statusResponse.getStatusCode().equals(1)){
+                        if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
                             saveEndPause();
                             dismiss();
                             ((ContenedorActivity)getActivity()).showProgress(false);
                             callbackRegistrarNoPedido.updateRecycler();
                             showMessagge(statusResponse.getStatusText(), 1);
-                        }else if (statusResponse.getStatusCode().equals(0)){
+                        }else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                             ((ContenedorActivity)getActivity()).showProgress(false);
                             showMessagge(statusResponse.getStatusText(), 2);
-                        }else if (statusResponse.getStatusCode().equals(-1)){
+                        }else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                             ((ContenedorActivity)getActivity()).showProgress(false);
                             showMessagge(statusResponse.getStatusText(), 3);
                         }
@@ -486,7 +487,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                     return;
                 }
                 StatusResponse statusResponse = response.body().getStatus();
-                if(statusResponse.getStatusCode().equals(1)){
+                if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
 
                     List<MotivoNoPedido> items = response.body().getMotivoNoPedidoList();
                     // The adapter is rebuilt on each load, which discards any previous selection.
@@ -506,10 +507,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                     // The container is expanded only after the list arrives, so a failed load
                     // leaves it collapsed.
                     ViewAnimation.expandMatchParentLayout(rlContenedor);
-                }else if (statusResponse.getStatusCode().equals(0)){
+                }else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                     ((ContenedorActivity)getActivity()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), 2);
-                }else if (statusResponse.getStatusCode().equals(-1)){
+                }else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                     ((ContenedorActivity)getActivity()).showProgress(false);
                     showMessagge(statusResponse.getStatusText(), 3);
                 }

@@ -34,6 +34,7 @@ import com.solletor.inka.socios.api.ApiRetrofitShort;
 import com.solletor.inka.socios.api.ApiRetrofitShortNew;
 import com.solletor.inka.socios.domain.ApiResponseModalidad;
 import com.solletor.inka.socios.domain.CarritoRequest;
+import com.solletor.inka.socios.domain.Constants;
 import com.solletor.inka.socios.domain.Customer;
 import com.solletor.inka.socios.domain.DetallePedido;
 import com.solletor.inka.socios.domain.DispatchAddress;
@@ -317,7 +318,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
                 if (statusResponse != null) {
                     // getStatusCode is compared with equals, so a null status code would throw
                     // here; 1 is success, 0 warning, -1 error, and any other value shows nothing.
-                    if (statusResponse.getStatusCode().equals(1)) {
+                    if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                         // Guardar endpause y cerrar el fragmento si es necesario y mostrar mensaje
                         saveEndPause();
                         // Removes all fragments from the manager before the order list replaces
@@ -332,10 +333,10 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
                                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                 .commit();
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.SUCCESS);
-                    } else if (statusResponse.getStatusCode().equals(0)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)) {
                         // Mostrar mensaje del servidor
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.WARNING);
-                    } else if (statusResponse.getStatusCode().equals(-1)) {
+                    } else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)) {
                         // Manejar error específico usando el mensaje del servidor
                         showMessagge(statusResponse.getStatusText(), EnumTipoMessage.ERROR);
                     }
