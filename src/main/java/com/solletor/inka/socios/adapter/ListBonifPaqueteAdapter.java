@@ -152,8 +152,8 @@ public class ListBonifPaqueteAdapter extends RecyclerView.Adapter<ListBonifPaque
         if (Objects.requireNonNull(o.getItemsBonif()).size()>0) {
             holder.layoutMecanica.setVisibility(View.VISIBLE);
             holder.layoutAlertBonif.setVisibility(View.GONE);
-            // A fresh mechanics adapter is built on every bind, with animation type 2.
-            holder.mAdapterMecanica = new ListBonifMecanicaAdapter(holder.context, o.getItemsBonif(),cabecera, 2);
+            // A fresh mechanics adapter is built on every bind, with the fade-in animation.
+            holder.mAdapterMecanica = new ListBonifMecanicaAdapter(holder.context, o.getItemsBonif(),cabecera, ItemAnimation.FADE_IN);
             holder.recyclerViewMecanica.setAdapter(holder.mAdapterMecanica);
         } else {
             holder.recyclerViewMecanica.setAdapter(null);
@@ -212,10 +212,10 @@ public class ListBonifPaqueteAdapter extends RecyclerView.Adapter<ListBonifPaque
             }
             // The new adapter is assigned only to the parameter, so the holder's mAdapter field
             // stays null.
-            mAdapter = new ListBonifItemVentaAdapter(context, temp,cabecera, 2);
+            mAdapter = new ListBonifItemVentaAdapter(context, temp,cabecera, ItemAnimation.FADE_IN);
         } else {
             textExpandVenta.setText(R.string.labelSeeMinus);
-            mAdapter = new ListBonifItemVentaAdapter(context, item.getItemsVenta(),cabecera, 2);
+            mAdapter = new ListBonifItemVentaAdapter(context, item.getItemsVenta(),cabecera, ItemAnimation.FADE_IN);
         }
         recyclerView.setAdapter(mAdapter);
     }

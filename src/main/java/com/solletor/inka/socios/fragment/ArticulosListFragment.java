@@ -47,6 +47,7 @@ import com.solletor.inka.socios.domain.Proveedor;
 import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.fragment.base.BaseFragment;
 import com.solletor.inka.socios.util.EnumTipoMessage;
+import com.solletor.inka.socios.util.ItemAnimation;
 import com.solletor.inka.socios.util.SessionUsuario;
 import com.solletor.inka.socios.util.UtilInterfaces;
 import com.solletor.inka.socios.widget.LineItemDecoration;
@@ -283,7 +284,7 @@ public class ArticulosListFragment extends BaseFragment {
 
         // Load the next page when the container is scrolled down to the bottom
         ((ContenedorActivity)getActivity()).getNested_content().setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            View view = (View) v.getChildAt(v.getChildCount() - 1);
+            View view = v.getChildAt(v.getChildCount() - 1);
             if (view!= null){
                 if (scrollY >= ( v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() )
                         && scrollY > oldScrollY && existMore && btnSearch.isEnabled()) {
@@ -615,7 +616,7 @@ public class ArticulosListFragment extends BaseFragment {
         articulosCall = null;
         btnSearch.setEnabled(true);
         progressArticulos.setVisibility(View.GONE);
-        mAdapter = new ArticuloListAdapter(getContextFragment(), articulos, 2);
+        mAdapter = new ArticuloListAdapter(getContextFragment(), articulos, ItemAnimation.FADE_IN);
         callLoadArticulos();
         mAdapter.setOnClickListener( (view, obj, pos) -> {
             Log.e("JP" , "mAdapter: setOnClickListener , " +  obj + ", " + pos);

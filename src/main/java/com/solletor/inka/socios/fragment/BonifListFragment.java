@@ -26,6 +26,7 @@ import com.solletor.inka.socios.domain.ListBonifHeaderResponse;
 import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.fragment.base.BaseDialogFragment;
 import com.solletor.inka.socios.util.EnumTipoMessage;
+import com.solletor.inka.socios.util.ItemAnimation;
 import com.solletor.inka.socios.widget.LineItemDecoration;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
@@ -266,7 +267,7 @@ public class BonifListFragment  extends BaseDialogFragment {
     private void showBonificaciones(){
             // A new adapter is built on each call over the current list, and 2 is passed through
             // to the adapter unchanged.
-            mAdapter =new ListBonifHeaderAdapter(getContext(),bonificaciones, 2);
+            mAdapter =new ListBonifHeaderAdapter(getContext(),bonificaciones, ItemAnimation.FADE_IN);
             mAdapter.setOnClickListener((view, obj, pos) ->{
                 Log.e("JP","mAdapter: setOnClickListener , "+obj+", "+pos);
                 BonifDetailRequest data=new BonifDetailRequest();

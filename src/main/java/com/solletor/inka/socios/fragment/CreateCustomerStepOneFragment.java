@@ -1,5 +1,6 @@
 package com.solletor.inka.socios.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -975,9 +976,9 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            // -1 is Activity.RESULT_OK. Only a reply carrying the "YES" extra moves on to step
-            // three, passing the checked code.
-            if (resultCode == -1) {
+            // Only a reply carrying the "YES" extra moves on to step three, passing the checked
+            // code.
+            if (resultCode == Activity.RESULT_OK) {
                 if (data.getExtras().containsKey("YES")) {
                     ((ContenedorActivity) requireActivity()).loadCreateCustomerStepThreeFragment(customerRequest, data.getExtras().getBoolean("onlyLocal"), codigo);
                 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
+import androidx.fragment.app.FragmentManager;
 import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
@@ -2166,14 +2167,14 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
     }
 
     /**
-     * A new map fragment is created on every call. popBackStackImmediate with flag 1
-     * (POP_BACK_STACK_INCLUSIVE) first pops the "DialogMapFragment" entry and everything above it.
+     * A new map fragment is created on every call. popBackStackImmediate with
+     * POP_BACK_STACK_INCLUSIVE first pops the "DialogMapFragment" entry and everything above it.
      * Because the instance is new, isAdded() is false and the add branch runs.
      */
     public void loadDialogMapFragment() {
         dialogMapFragment = new DialogMapFragment();
         dialogMapFragment.setTargetFragment(this, 0);
-        requireActivity().getSupportFragmentManager().popBackStackImmediate("DialogMapFragment", 1);
+        requireActivity().getSupportFragmentManager().popBackStackImmediate("DialogMapFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (dialogMapFragment.isAdded()) {
             requireActivity().getSupportFragmentManager().executePendingTransactions();
             requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contenedorFragment, dialogMapFragment).addToBackStack("DialogMapFragment").commit();
@@ -2189,7 +2190,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
     public void loadDialogCopyAddress(String direccion) {
         dialogCopyAddressFragment = DialogCopyAddressFragment.newInstance(direccion);
         dialogCopyAddressFragment.setTargetFragment(this, 1);
-        requireActivity().getSupportFragmentManager().popBackStackImmediate("DialogCopyAddressFragment", 1);
+        requireActivity().getSupportFragmentManager().popBackStackImmediate("DialogCopyAddressFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (dialogCopyAddressFragment.isAdded()) {
             requireActivity().getSupportFragmentManager().executePendingTransactions();
             requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contenedorFragment, dialogCopyAddressFragment).addToBackStack("DialogCopyAddressFragment").commit();

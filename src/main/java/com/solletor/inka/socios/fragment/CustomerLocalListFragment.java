@@ -468,7 +468,7 @@ public class CustomerLocalListFragment
     }
 
     // Visit type "01" hides the no-order option even for active customers.
-    if (customerLocal.getDispatchAddress().getCodTipoVisita().equals("01")){
+    if (customerLocal.getDispatchAddress().getCodTipoVisita().equals(Constants.TIPO_VISITA.EFECTIVA)){
       menuNoPedido.setVisibility(View.GONE);
     }
 

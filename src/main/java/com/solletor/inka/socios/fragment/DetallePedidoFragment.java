@@ -624,7 +624,7 @@ public class DetallePedidoFragment extends BaseFragment implements
                     carritoRequest.setCodCanal(pedido.getCodCanal());
                     carritoRequest.setCodDivision(pedido.getCodDivision());
                     // The app code is fixed at "02" for every cart built from this screen.
-                    carritoRequest.setCodApp("02");
+                    carritoRequest.setCodApp(Constants.Config.CODE_APLICATION);
                     carritoRequest.setCodAlmacen(pedido.getCodAlmacen());
                     carritoRequest.setCodCliente(pedido.getCustomer().getCode());
                     carritoRequest.setCodCondicion(pedido.getCodCondicion());
@@ -698,10 +698,9 @@ public class DetallePedidoFragment extends BaseFragment implements
                 if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
 
 
-                    // The adapter is replaced on each successful load. The trailing 1 is a mode
-                    // flag passed through to DetallePedidoAdapter.
+                    // The adapter is replaced on each successful load, in its detail mode.
                     detallePedidoAdapter = new DetallePedidoAdapter(getContextFragment(),
-                            response.body().getDetalles(), 1);
+                            response.body().getDetalles(), DetallePedidoAdapter.MODE_DETALLE);
                     rvDetalles.setAdapter(detallePedidoAdapter);
 
                     // Without delivery data, the transport block keeps its layout visibility and

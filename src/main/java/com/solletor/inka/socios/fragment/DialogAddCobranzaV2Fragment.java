@@ -120,7 +120,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
         Cobranza cobranza = new Cobranza(null, docDeudaSelected.getDocumentoCxC(), customer,
                 tipoPago, Constants.STATUS_COBRANZA_ENUM.INGRESADO.getCodigo(), new Double(etMontoCobrar.getText().toString()),
                 docDeudaSelected.getSaldo());
-        CobranzaRequest cobranzaRequest = new CobranzaRequest(cobranza, sessionUsuario.getUsuario(), 1);
+        CobranzaRequest cobranzaRequest = new CobranzaRequest(cobranza, sessionUsuario.getUsuario(), Constants.OPERACION_DDL.INSERT);
 
         Call<StatusResponse> callCobranzaRegister = ApiRetrofitShort.getInstance().getCustomerService().mantCobranza(cobranzaRequest);
         callCobranzaRegister.enqueue(new Callback<StatusResponse>() {

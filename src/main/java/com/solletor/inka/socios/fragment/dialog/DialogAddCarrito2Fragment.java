@@ -1,6 +1,7 @@
 package com.solletor.inka.socios.fragment.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -169,7 +170,7 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
         articuloAdapter = new ArticuloAdapterNew(getContext(), itemList, sessionUsuario, carrito -> mostrarCarrito(), callVisibleRecycler);
         rvArticulos.setAdapter(articuloAdapter);
 
-        prefs = getContext().getSharedPreferences("MiPref", 0);
+        prefs = getContext().getSharedPreferences("MiPref", Context.MODE_PRIVATE);
         suma_cantidad = prefs.getString("suma_cantidad", "0");
         btnCancel = (ConstraintLayout) root_view.findViewById(R.id.btnCancelar);
         btnProcesar = (ConstraintLayout) root_view.findViewById(R.id.btnProcesar);

@@ -109,8 +109,7 @@ public class DialogEditCobranzaFragment extends BaseDialogFragment {
 
     private void callUpdateCobranza() {
 
-        // The literal 2 is passed through unchanged as the request's operation value.
-        CobranzaRequest cobranzaRequest = new CobranzaRequest(cobranzaStatic, sessionUsuario.getUsuario(), 2);
+        CobranzaRequest cobranzaRequest = new CobranzaRequest(cobranzaStatic, sessionUsuario.getUsuario(), Constants.OPERACION_DDL.UPDATE);
         Call<StatusResponse> callUpdateRegister = ApiRetrofitShort.getInstance().getCustomerService().mantCobranza(cobranzaRequest);
 
         callUpdateRegister.enqueue(new Callback<StatusResponse>() {

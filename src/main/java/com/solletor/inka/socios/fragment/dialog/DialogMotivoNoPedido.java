@@ -36,6 +36,7 @@ import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.domain.StatusResponseLocation;
 import com.solletor.inka.socios.domain.VisitaRequest;
 import com.solletor.inka.socios.interfaces.ModalityCallback;
+import com.solletor.inka.socios.util.ItemAnimation;
 import com.solletor.inka.socios.util.SessionUsuario;
 import com.solletor.inka.socios.util.ViewAnimation;
 import com.solletor.inka.socios.widget.LineItemDecoration;
@@ -104,7 +105,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                     } else {
                         // A refused modality shows both a warning toast and an alert with the same
                         // message.
-                        showMessagge(message, 2);
+                        showMessagge(message, FancyToast.WARNING);
                         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                         builder.setTitle("") // Set title
                                 .setMessage(message) // Set message
@@ -166,12 +167,12 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                 // state.
                 VisitaRequest visitaRequest = new VisitaRequest(
                         sessionUsuario.getUsuario(),
-                        "02",
+                        Constants.TIPO_VISITA.NOEFECTIVA,
                         customerLocalStatic.getCustomer().getCode(),
                         customerLocalStatic.getDispatchAddress().getCode(),
                         customerLocalStatic.getDispatchAddress().getRoute().getCode(),
                         motivoNoPedidoSelected.getCode(),
-                        1,
+                        Constants.OPERACION_DDL.INSERT,
                         sessionUsuario.getCodVendedor(),
                         latitud,
                         longitud
@@ -194,23 +195,23 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                             dismiss();
                             ((ContenedorActivity)getActivity()).showProgress(false);
                             callbackRegistrarNoPedido.updateRecycler();
-                            showMessagge(statusResponse.getStatusText(), 1);
+                            showMessagge(statusResponse.getStatusText(), FancyToast.SUCCESS);
                         }else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                             ((ContenedorActivity)getActivity()).showProgress(false);
-                            showMessagge(statusResponse.getStatusText(), 2);
+                            showMessagge(statusResponse.getStatusText(), FancyToast.WARNING);
                         }else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                             ((ContenedorActivity)getActivity()).showProgress(false);
-                            showMessagge(statusResponse.getStatusText(), 3);
+                            showMessagge(statusResponse.getStatusText(), FancyToast.ERROR);
                         }
                     }
                     @Override
                     public void onFailure(Call<StatusResponse> call, Throwable t) {
                         ((ContenedorActivity)getActivity()).showProgress(false);
-                        showMessagge(t.getMessage(), 3);
+                        showMessagge(t.getMessage(), FancyToast.ERROR);
                     }
                 });
             } else {
-                showMessagge("No se pudo obtener la ubicación", 3);
+                showMessagge("No se pudo obtener la ubicación", FancyToast.ERROR);
             }
         });
 
@@ -338,7 +339,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
                             // Mostrar mensaje
                             if(success){
-                                showMessagge(message, 1);
+                                showMessagge(message, FancyToast.SUCCESS);
                                 // Writes the same session value that saveEndPause writes on
                                 // success.
                                 sessionUsuario.saveEjecucionVenta("Ventas");
@@ -420,10 +421,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                             boolean success = statusResponse.getResult().getSuccess();
 
                             if(success){
-                                showMessagge(message, 1);
+                                showMessagge(message, FancyToast.SUCCESS);
                                 sessionUsuario.saveEjecucionVenta("Ventas");
                             }else{
-                                showMessagge( message, 2);
+                                showMessagge( message, FancyToast.WARNING);
                             }
                         }
                     }
@@ -431,7 +432,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                     @Override
                     public void onFailure(Call<PauseResponseSave> call, Throwable t) {
                         context.showProgress(false);
-                        showMessagge("Error de Servicio", 3);
+                        showMessagge("Error de Servicio", FancyToast.ERROR);
                     }
                 });
             } else {
@@ -463,7 +464,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         // The adapter is only created once callMotivos succeeds; a tap before the list loads
         // reaches this line while the adapter is still unset.
         if(motivoNoPedidoListAdapter.getSelectedItemCount() == 0){
-            showMessagge("Debe seleccionar un motivo!!", 2);
+            showMessagge("Debe seleccionar un motivo!!", FancyToast.WARNING);
             return false;
         }else{
             return true;
@@ -482,7 +483,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                 // are the only ones handled, and the progress indicator is hidden in every case
                 // afterward.
                 if (response.body() == null) {
-                    showMessagge("Ocurrió un error inesperado.", 3);
+                    showMessagge("Ocurrió un error inesperado.", FancyToast.ERROR);
                     ((ContenedorActivity)getActivity()).showProgress(false);
                     return;
                 }
@@ -491,7 +492,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
                     List<MotivoNoPedido> items = response.body().getMotivoNoPedidoList();
                     // The adapter is rebuilt on each load, which discards any previous selection.
-                    motivoNoPedidoListAdapter = new MotivoNoPedidoListAdapter(getContext(), items, 2);
+                    motivoNoPedidoListAdapter = new MotivoNoPedidoListAdapter(getContext(), items, ItemAnimation.FADE_IN);
                     rvMotivoNoPedido.setAdapter(motivoNoPedidoListAdapter);
                     motivoNoPedidoListAdapter.setOnClickListener(new MotivoNoPedidoListAdapter.OnClickListener() {
                         @Override
@@ -509,10 +510,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                     ViewAnimation.expandMatchParentLayout(rlContenedor);
                 }else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                     ((ContenedorActivity)getActivity()).showProgress(false);
-                    showMessagge(statusResponse.getStatusText(), 2);
+                    showMessagge(statusResponse.getStatusText(), FancyToast.WARNING);
                 }else if (statusResponse.getStatusCode().equals(Constants.STATUS.ERROR)){
                     ((ContenedorActivity)getActivity()).showProgress(false);
-                    showMessagge(statusResponse.getStatusText(), 3);
+                    showMessagge(statusResponse.getStatusText(), FancyToast.ERROR);
                 }
                 ((ContenedorActivity)getActivity()).showProgress(false);
             }

@@ -123,7 +123,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
 
         // pedidoStatic must be set through newInstance(Pedido) before the view is created,
         // otherwise this line throws on null.
-        DetallePedidoAdapter detallePedidoAdapter = new DetallePedidoAdapter(getContextFragment(), pedidoStatic.getDetallePedidos(), 0);
+        DetallePedidoAdapter detallePedidoAdapter = new DetallePedidoAdapter(getContextFragment(), pedidoStatic.getDetallePedidos(), DetallePedidoAdapter.MODE_PREVISUALIZAR);
         rvDetallePedidoPrev.setAdapter(detallePedidoAdapter);
         tvFleteReparto.setText("S/" + UtilAndroid.round(pedidoStatic.getTotalFlete(),2));
         tvVentaNeta.setText("S/" + pedidoStatic.getTotalImporte());
