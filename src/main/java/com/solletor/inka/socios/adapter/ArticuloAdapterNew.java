@@ -72,17 +72,17 @@ public class ArticuloAdapterNew extends RecyclerView.Adapter<ArticuloAdapterNew.
 
         public ArticuloViewHolder(View itemView) {
             super(itemView);
-            tvUnidadMedida = (TextView) itemView.findViewById(R.id.tvUnidadMedida);
-            lyt_parent = (CardView) itemView.findViewById(R.id.lyt_parent);
-            tvCodItem = (TextView) itemView.findViewById(R.id.tvCodItem);
-            rvSugeridos = (TextView) itemView.findViewById(R.id.rvSugeridos);
-            tvStock = (TextView) itemView.findViewById(R.id.tvStock);
-            etCantidad = (EditText) itemView.findViewById(R.id.etCantidad);
+            tvUnidadMedida = itemView.findViewById(R.id.tvUnidadMedida);
+            lyt_parent = itemView.findViewById(R.id.lyt_parent);
+            tvCodItem = itemView.findViewById(R.id.tvCodItem);
+            rvSugeridos = itemView.findViewById(R.id.rvSugeridos);
+            tvStock = itemView.findViewById(R.id.tvStock);
+            etCantidad = itemView.findViewById(R.id.etCantidad);
             // Recycled holders would otherwise keep the previous row's text until onBindViewHolder
             // overwrites it.
             etCantidad.setText("0");
-            ibMas = (ImageButton) itemView.findViewById(R.id.ibMas);
-            ibMenos = (ImageButton) itemView.findViewById(R.id.ibMenos);
+            ibMas = itemView.findViewById(R.id.ibMas);
+            ibMenos = itemView.findViewById(R.id.ibMenos);
             isButton = false;
             isInput = false;
         }

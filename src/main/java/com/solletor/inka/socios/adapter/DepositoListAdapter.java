@@ -130,12 +130,12 @@ public class DepositoListAdapter extends RecyclerView.Adapter<DepositoListAdapte
 
         public ViewHolder(View v) {
             super(v);
-            nroDoc = (TextView) v.findViewById(R.id.tvNroDoc);
-            descCliente = (TextView) v.findViewById(R.id.tvDescCliente);
-            nroOperacion = (TextView) v.findViewById(R.id.tvNroOperacion);
-            statusDeposito = (TextView) v.findViewById(R.id.tvStatusDeposito);
-            montoDeposito = (TextView) v.findViewById(R.id.tvMontoDeposito);
-            lyt_parent = (CardView) v.findViewById(R.id.lyt_parent);
+            nroDoc = v.findViewById(R.id.tvNroDoc);
+            descCliente = v.findViewById(R.id.tvDescCliente);
+            nroOperacion = v.findViewById(R.id.tvNroOperacion);
+            statusDeposito = v.findViewById(R.id.tvStatusDeposito);
+            montoDeposito = v.findViewById(R.id.tvMontoDeposito);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 

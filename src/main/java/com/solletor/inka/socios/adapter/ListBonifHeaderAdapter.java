@@ -112,11 +112,11 @@ public class ListBonifHeaderAdapter extends RecyclerView.Adapter<ListBonifHeader
         public ViewHolder(View v) {
 
             super(v);
-            description = (TextView) v.findViewById(R.id.tvTitle);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
-            dateEnd = (TextView) v.findViewById(R.id.textDate);
-            tipoControl = (TextView) v.findViewById(R.id.textUm);
-            ivImagen = (ImageView) v.findViewById(R.id.ivImagen);
+            description = v.findViewById(R.id.tvTitle);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
+            dateEnd = v.findViewById(R.id.textDate);
+            tipoControl = v.findViewById(R.id.textUm);
+            ivImagen = v.findViewById(R.id.ivImagen);
             defaultImagen = ivImagen.getDrawable();
         }
     }

@@ -36,12 +36,12 @@ public class ListBonifItemVentaAdapter extends  RecyclerView.Adapter<ListBonifIt
 
         public ViewHolder(View v) {
             super(v);
-            description = (TextView) v.findViewById(R.id.tvTitle);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
-            textUm = (TextView) v.findViewById(R.id.textUm);
+            description = v.findViewById(R.id.tvTitle);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
+            textUm = v.findViewById(R.id.textUm);
             ivImagen = v.findViewById(R.id.ivImagen);
-            layoutMinCant = (LinearLayout) v.findViewById(R.id.layoutMinCant);
-            layoutMaxMul = (LinearLayout) v.findViewById(R.id.layoutMaxMul);
+            layoutMinCant = v.findViewById(R.id.layoutMinCant);
+            layoutMaxMul = v.findViewById(R.id.layoutMaxMul);
             // Both quantity rows start hidden because this holder shows only description, unit and
             // image; the layout is shared with the mechanics list.
             layoutMinCant.setVisibility(View.GONE);

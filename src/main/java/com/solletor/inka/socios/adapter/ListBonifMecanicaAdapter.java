@@ -44,16 +44,16 @@ public class ListBonifMecanicaAdapter extends  RecyclerView.Adapter<ListBonifMec
 
         public ViewHolder(View v) {
             super(v);
-            description = (TextView) v.findViewById(R.id.tvTitle);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
-            textUm = (TextView) v.findViewById(R.id.textUm);
+            description = v.findViewById(R.id.tvTitle);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
+            textUm = v.findViewById(R.id.textUm);
             ivImagen = v.findViewById(R.id.ivImagen);
-            layoutMinCant = (LinearLayout) v.findViewById(R.id.layoutMinCant);
-            layoutMaxMul = (LinearLayout) v.findViewById(R.id.layoutMaxMul);
-            textMin = (TextView) v.findViewById(R.id.textMin);
-            textMax = (TextView) v.findViewById(R.id.textMax);
-            textCant = (TextView) v.findViewById(R.id.textCantidad);
-            textMult = (TextView) v.findViewById(R.id.textMultiplo);
+            layoutMinCant = v.findViewById(R.id.layoutMinCant);
+            layoutMaxMul = v.findViewById(R.id.layoutMaxMul);
+            textMin = v.findViewById(R.id.textMin);
+            textMax = v.findViewById(R.id.textMax);
+            textCant = v.findViewById(R.id.textCantidad);
+            textMult = v.findViewById(R.id.textMultiplo);
             layoutMin = v.findViewById(R.id.layoutMin);
             layoutMax = v.findViewById(R.id.layoutMax);
             layoutCant = v.findViewById(R.id.layoutCant);

@@ -77,10 +77,10 @@ public class MenuHomeAdapter extends RecyclerView.Adapter<MenuHomeAdapter.MenuHo
         ConstraintLayout cnstImage;
         public MenuHomeViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivMenu = (ImageView) itemView.findViewById(R.id.ivMenu);
-            tvTitleMenu = (TextView) itemView.findViewById(R.id.tvTitleMenu);
-            llMenuHome = (LinearLayout) itemView.findViewById(R.id.llMenuHome);
-            cnstImage = (ConstraintLayout) itemView.findViewById(R.id.cnstImage);
+            ivMenu = itemView.findViewById(R.id.ivMenu);
+            tvTitleMenu = itemView.findViewById(R.id.tvTitleMenu);
+            llMenuHome = itemView.findViewById(R.id.llMenuHome);
+            cnstImage = itemView.findViewById(R.id.cnstImage);
         }
     }
 }

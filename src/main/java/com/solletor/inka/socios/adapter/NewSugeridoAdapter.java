@@ -36,9 +36,9 @@ public class NewSugeridoAdapter extends RecyclerView.Adapter<NewSugeridoAdapter.
 
         public SugeridoViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.ivImagen);
-            title = (TextView) itemView.findViewById(R.id.tvTitle);
-            cvCategoria = (CardView) itemView.findViewById(R.id.cvCategoria);
+            image = itemView.findViewById(R.id.ivImagen);
+            title = itemView.findViewById(R.id.tvTitle);
+            cvCategoria = itemView.findViewById(R.id.cvCategoria);
             isButton = false;
             isInput = false;
         }

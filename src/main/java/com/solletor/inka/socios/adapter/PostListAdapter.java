@@ -47,10 +47,10 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
         public ImageView imagePost;
         public ViewHolder(View v) {
             super(v);
-            titleSlide = (TextView) v.findViewById(R.id.titleSlide);
-            contenidoShort = (TextView) v.findViewById(R.id.contenidoShort);
-            subTitleSlide = (TextView) v.findViewById(R.id.subTitleSlide);
-            imagePost = (ImageView) v.findViewById(R.id.ivPost);
+            titleSlide = v.findViewById(R.id.titleSlide);
+            contenidoShort = v.findViewById(R.id.contenidoShort);
+            subTitleSlide = v.findViewById(R.id.subTitleSlide);
+            imagePost = v.findViewById(R.id.ivPost);
         }
     }
 

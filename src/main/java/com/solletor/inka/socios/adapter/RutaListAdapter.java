@@ -45,9 +45,9 @@ public class RutaListAdapter extends RecyclerView.Adapter<RutaListAdapter.ViewHo
         LinearLayout llMenuRutas;
         public ViewHolder(View v) {
             super(v);
-            tvDescRuta = (TextView) v.findViewById(R.id.tvDescRuta);
-            tvCountRutaAndCob = (TextView) v.findViewById(R.id.tvCountRutaAndCob);
-            llMenuRutas = (LinearLayout) itemView.findViewById(R.id.layoutrutas);
+            tvDescRuta = v.findViewById(R.id.tvDescRuta);
+            tvCountRutaAndCob = v.findViewById(R.id.tvCountRutaAndCob);
+            llMenuRutas = itemView.findViewById(R.id.layoutrutas);
         }
     }
 

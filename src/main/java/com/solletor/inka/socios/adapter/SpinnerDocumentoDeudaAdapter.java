@@ -54,7 +54,7 @@ public class SpinnerDocumentoDeudaAdapter extends ArrayAdapter<DocumentoDeuda> {
             mySpinner = inflater.inflate(R.layout.list_docudeuda_spinner_item, null);
 
             holder = new ViewHolderDocumentoDeuda();
-            holder.tvDescDocumento= (TextView) mySpinner.findViewById(R.id.tvDescDocumento);
+            holder.tvDescDocumento= mySpinner.findViewById(R.id.tvDescDocumento);
             mySpinner.setTag(holder);
         }else{
             holder = (ViewHolderDocumentoDeuda) mySpinner.getTag();

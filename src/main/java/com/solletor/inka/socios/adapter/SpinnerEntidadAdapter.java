@@ -51,7 +51,7 @@ public class SpinnerEntidadAdapter extends ArrayAdapter<EntidadFinanciera> {
             mySpinner = inflater.inflate(R.layout.list_entidades_spinner_item, null);
 
             holder = new ViewHolderEntidad();
-            holder.descEntidad= (TextView) mySpinner.findViewById(R.id.tvDescEntidad);
+            holder.descEntidad= mySpinner.findViewById(R.id.tvDescEntidad);
             mySpinner.setTag(holder);
         }else{
             holder = (ViewHolderEntidad) mySpinner.getTag();

@@ -50,7 +50,7 @@ public class SpinnerTipoPagoAdapter extends ArrayAdapter<TipoPago> {
             mySpinner = inflater.inflate(R.layout.list_tipopago_spinner_item, null);
 
             holder = new ViewHolderTipoPago();
-            holder.tvDescTipoPago= (TextView) mySpinner.findViewById(R.id.tvDescTipoPago);
+            holder.tvDescTipoPago= mySpinner.findViewById(R.id.tvDescTipoPago);
             mySpinner.setTag(holder);
         }else{
             holder = (ViewHolderTipoPago) mySpinner.getTag();

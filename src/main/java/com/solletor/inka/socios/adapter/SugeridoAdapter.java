@@ -89,9 +89,9 @@ public class SugeridoAdapter extends RecyclerView.Adapter<SugeridoAdapter.Sugeri
 
         public SugeridoViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.ivImagen);
-            title = (TextView) itemView.findViewById(R.id.tvTitle);
-            cvCategoria = (CardView) itemView.findViewById(R.id.cvCategoria);
+            image = itemView.findViewById(R.id.ivImagen);
+            title = itemView.findViewById(R.id.tvTitle);
+            cvCategoria = itemView.findViewById(R.id.cvCategoria);
         }
     }
 

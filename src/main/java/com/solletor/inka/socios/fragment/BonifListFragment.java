@@ -84,26 +84,26 @@ public class BonifListFragment  extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_bonif_list, container, false);
-        TextView title = (TextView) v.findViewById(R.id.titleToolbarDialog);
+        TextView title = v.findViewById(R.id.titleToolbarDialog);
         title.setText( R.string.labelListBonif );
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new LineItemDecoration(requireActivity(), LinearLayout.VERTICAL));
         // Fixed size is declared because the list's own size does not depend on its content, which
         // lets the RecyclerView skip relayout when items change.
         recyclerView.setHasFixedSize(true);
-        layoutToCustomer=(LinearLayout)v.findViewById(R.id.lytToCustomer);
-        selectTypeBonif=(Spinner)v.findViewById(R.id.selectTypeBonif);
-        selectTypePaq=(Spinner)v.findViewById(R.id.selectTypePaq);
+        layoutToCustomer= v.findViewById(R.id.lytToCustomer);
+        selectTypeBonif= v.findViewById(R.id.selectTypeBonif);
+        selectTypePaq= v.findViewById(R.id.selectTypePaq);
 
 
-        layoutAlert=(LinearLayout)v.findViewById(R.id.layoutAlert) ;
-        textAlert=(TextView)v.findViewById(R.id.textMessage);
+        layoutAlert= v.findViewById(R.id.layoutAlert) ;
+        textAlert= v.findViewById(R.id.textMessage);
         // The alert text is set once here. Visibility is what later shows or hides it.
         textAlert.setText("No se encontraron bonificaciones");
         layoutAlert.setVisibility(View.GONE);
-        btnBack=(MaterialButton) v.findViewById(R.id.ivClose);
+        btnBack= v.findViewById(R.id.ivClose);
         // Closing goes through the activity's back handling, so it acts like the system back
         // button.
         btnBack.setOnClickListener(view -> requireActivity().onBackPressed());

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.material.button.MaterialButton;
 import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
@@ -61,7 +60,7 @@ public class DatosPedidoFragment extends BaseFragment implements DialogAddCarrit
         sessionUsuario = new SessionUsuario(getContextFragment());
         View view = inflater.inflate(R.layout.fragment_datos_pedido, container, false);
         ((TextView) view.findViewById(R.id.titleToolbarDialog)).setText("Datos del pedido");
-        ((MaterialButton) view.findViewById(R.id.ivClose)).setOnClickListener(v -> requireActivity().onBackPressed());
+        view.findViewById(R.id.ivClose).setOnClickListener(v -> requireActivity().onBackPressed());
         ((TextView) view.findViewById(R.id.tvCliente)).setText(customerLocal.getCustomer().getDescription());
         ((TextView) view.findViewById(R.id.tvDirDespacho)).setText(customerLocal.getDispatchAddress().getDescription());
         spinnerAlmacenes = view.findViewById(R.id.spinnerAlmacenes);

@@ -299,14 +299,14 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
         View root_view = inflater.inflate(R.layout.dialog_add_cobranza_2, container, false);
         contenedor = root_view.findViewById(R.id.contenedor);
 
-        TextView tvDescCliente = (TextView) root_view.findViewById(R.id.tvDescCliente);
-        spinnerDocumentos = (AppCompatSpinner) root_view.findViewById(R.id.material_spinner);
-        spinnerTipoPago = (AppCompatSpinner) root_view.findViewById(R.id.material_spinner_tipo_pagp);
-        tvMonto = (TextView) root_view.findViewById(R.id.tvMonto);
-        tvStatusDeuda = (TextView) root_view.findViewById(R.id.tvStatusDeuda);
+        TextView tvDescCliente = root_view.findViewById(R.id.tvDescCliente);
+        spinnerDocumentos = root_view.findViewById(R.id.material_spinner);
+        spinnerTipoPago = root_view.findViewById(R.id.material_spinner_tipo_pagp);
+        tvMonto = root_view.findViewById(R.id.tvMonto);
+        tvStatusDeuda = root_view.findViewById(R.id.tvStatusDeuda);
         View btnRegistrar = root_view.findViewById(R.id.btnAddCobranza);
         View btnCancelar = root_view.findViewById(R.id.btnCancelar);
-        etMontoCobrar = (EditText) root_view.findViewById(R.id.etMontoCobrar);
+        etMontoCobrar = root_view.findViewById(R.id.etMontoCobrar);
 
         tvDescCliente.setText(customerLocalStatic.getCustomer().getDescription());
 
@@ -407,7 +407,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
             }
         });
 
-        LottieAnimationView confirmacion = (LottieAnimationView) deleteDialogView.findViewById(R.id.confirmacion);
+        LottieAnimationView confirmacion = deleteDialogView.findViewById(R.id.confirmacion);
         confirmacion.setRepeatCount(LottieDrawable.INFINITE);
         confirmacion.playAnimation();
 

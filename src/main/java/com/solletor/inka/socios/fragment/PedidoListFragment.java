@@ -92,15 +92,15 @@ public class PedidoListFragment extends BaseFragment implements DetallePedidoFra
         View root = inflater.inflate(R.layout.fragment_pedido_list, container, false);
         callbackBackPedidosList = this;
 
-        TextView tvTitle = (TextView) getActivity().findViewById(R.id.tvTitle);
-        BottomNavigationView navigation = (BottomNavigationView) getActivity().findViewById(R.id.navigation);
+        TextView tvTitle = getActivity().findViewById(R.id.tvTitle);
+        BottomNavigationView navigation = getActivity().findViewById(R.id.navigation);
         navigation.getMenu().findItem(R.id.goPedidos).setChecked(true);
         tvTitle.setText("Pedidos");
-        tvFecha = (TextView) root.findViewById(R.id.tvFecha);
-        rvPedidos = (RecyclerView) root.findViewById(R.id.rvPedidos);
-        contenedorFiltros = (ConstraintLayout) root.findViewById(R.id.contenedorFiltros);
-        NestedScrollView nestedScroll = (NestedScrollView) root.findViewById(R.id.nestedScroll);
-        emptyList = (LottieAnimationView) root.findViewById(R.id.alertEmptyList);
+        tvFecha = root.findViewById(R.id.tvFecha);
+        rvPedidos = root.findViewById(R.id.rvPedidos);
+        contenedorFiltros = root.findViewById(R.id.contenedorFiltros);
+        NestedScrollView nestedScroll = root.findViewById(R.id.nestedScroll);
+        emptyList = root.findViewById(R.id.alertEmptyList);
         emptyList.setRepeatCount(3);
         tvFecha.setOnClickListener(v -> {
             Dialog dialog = onCreateDialog();

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
 import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.api.ApiRetrofitShort;
@@ -54,7 +53,7 @@ public class PlanificadorFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_planificador, container, false);
         ((TextView) view.findViewById(R.id.titleToolbarDialog)).setText("Planificador");
-        ((MaterialButton) view.findViewById(R.id.ivClose)).setOnClickListener(v -> requireActivity().onBackPressed());
+        view.findViewById(R.id.ivClose).setOnClickListener(v -> requireActivity().onBackPressed());
         ((TextView) view.findViewById(R.id.tvCliente)).setText(customerLocal.getCustomer().getDescription());
         tvHistorico = view.findViewById(R.id.tvHistorico);
         rvPlanificador = view.findViewById(R.id.rvPlanificador);

@@ -80,10 +80,10 @@ public abstract class BaseFragment extends Fragment {
     public static void showCustomToast(Context context, int layout, int iconResource, String message) {
         View toastView = LayoutInflater.from(context).inflate(layout, null);
 
-        ImageView toastIcon = (ImageView) toastView.findViewById(R.id.toast_icon);
+        ImageView toastIcon = toastView.findViewById(R.id.toast_icon);
         toastIcon.setImageResource(iconResource);
 
-        TextView toastText = (TextView) toastView.findViewById(R.id.toast_text);
+        TextView toastText = toastView.findViewById(R.id.toast_text);
         toastText.setText(message);
 
         Toast customToast = new Toast(context);

@@ -149,18 +149,18 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
                              Bundle savedInstanceState) {
         sessionUsuario = new SessionUsuario(getContext());
         View root_view = inflater.inflate(R.layout.dialog_add_carrito_3, container, false);
-        TextView title = (TextView) root_view.findViewById(R.id.titleToolbarDialog);
+        TextView title = root_view.findViewById(R.id.titleToolbarDialog);
         title.setText("Agregar artículo");
-        rvSugeridos = (RecyclerView) root_view.findViewById(R.id.rvSugeridos);
-        rvArticulos = (RecyclerView) root_view.findViewById(R.id.rvArticulos);
-        etSearchArticulo = (EditText) root_view.findViewById(R.id.etSearchArticulo);
-        tvDisponible = (TextView) root_view.findViewById(R.id.tvDisponible);
-        tvPrecio = (TextView) root_view.findViewById(R.id.tvPrecio);
+        rvSugeridos = root_view.findViewById(R.id.rvSugeridos);
+        rvArticulos = root_view.findViewById(R.id.rvArticulos);
+        etSearchArticulo = root_view.findViewById(R.id.etSearchArticulo);
+        tvDisponible = root_view.findViewById(R.id.tvDisponible);
+        tvPrecio = root_view.findViewById(R.id.tvPrecio);
         alertEmptyListSugeridos = root_view.findViewById(R.id.alertEmptyListSugeridos);
         alertEmptyListSugeridos.setRepeatCount(3);
         View btnAddCarrito = root_view.findViewById(R.id.btnAddCarrito);
-        tvUnidadMedida = (TextView) root_view.findViewById(R.id.tvUnidadMedida);
-        btnBack = (MaterialButton) root_view.findViewById(R.id.ivClose);
+        tvUnidadMedida = root_view.findViewById(R.id.tvUnidadMedida);
+        btnBack = root_view.findViewById(R.id.ivClose);
         rvArticulos.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rvArticulos.addItemDecoration(new LineItemDecoration(getActivity(), LinearLayout.VERTICAL));
         rvArticulos.setHasFixedSize(true);
@@ -172,11 +172,11 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
 
         prefs = getContext().getSharedPreferences("MiPref", Context.MODE_PRIVATE);
         suma_cantidad = prefs.getString("suma_cantidad", "0");
-        btnCancel = (ConstraintLayout) root_view.findViewById(R.id.btnCancelar);
-        btnProcesar = (ConstraintLayout) root_view.findViewById(R.id.btnProcesar);
-        tvTotal = (TextView) root_view.findViewById(R.id.tvTotal);
-        rvCarrito = (RecyclerView) root_view.findViewById(R.id.rvCarrito);
-        imageView26 = (ImageView) root_view.findViewById(R.id.imageView26);
+        btnCancel = root_view.findViewById(R.id.btnCancelar);
+        btnProcesar = root_view.findViewById(R.id.btnProcesar);
+        tvTotal = root_view.findViewById(R.id.tvTotal);
+        rvCarrito = root_view.findViewById(R.id.rvCarrito);
+        imageView26 = root_view.findViewById(R.id.imageView26);
         View btnPrevisualizar = root_view.findViewById(R.id.btnProcesar);
 
 
@@ -209,7 +209,7 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
         }
 
 
-        bt_clear_articulo = (ImageButton) root_view.findViewById(R.id.bt_clear_articulo);
+        bt_clear_articulo = root_view.findViewById(R.id.bt_clear_articulo);
 
         keyArticulos();
         callSugeridos();

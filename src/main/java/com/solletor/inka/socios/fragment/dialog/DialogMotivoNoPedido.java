@@ -118,7 +118,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     });
 
     // Initialize the RecyclerView
-    rvMotivoNoPedido = (RecyclerView) root_view.findViewById(R.id.rvMotivoNoPedido);
+    rvMotivoNoPedido = root_view.findViewById(R.id.rvMotivoNoPedido);
     rvMotivoNoPedido.setLayoutManager(new LinearLayoutManager(getActivity()));
     rvMotivoNoPedido.addItemDecoration(new LineItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     rvMotivoNoPedido.setHasFixedSize(true);

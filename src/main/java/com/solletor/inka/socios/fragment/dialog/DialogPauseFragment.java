@@ -77,13 +77,13 @@ public class DialogPauseFragment extends BaseDialogFragment {
         View v = requireActivity().getLayoutInflater().inflate(R.layout.fragment_dailog_pause, null);
         sessionUsuario = new SessionUsuario(getActivity());
         showToast=new ShowToast(getActivity());
-        mySpinner = (Spinner) v.findViewById(R.id.mySpinner);
+        mySpinner = v.findViewById(R.id.mySpinner);
         // This client is never used; savePuase obtains its own local client.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity());
         // The reasons load asynchronously, so until the response arrives the spinner has no
         // adapter and pauseReasonId stays "".
         loadPauseReasonsIntoSpinner();
-        btnRegistrar = (Button) v.findViewById(R.id.registerButton);
+        btnRegistrar = v.findViewById(R.id.registerButton);
         btnRegistrar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,7 +94,7 @@ public class DialogPauseFragment extends BaseDialogFragment {
                 dismiss();
             }
         });
-        btnCerrar = (ImageView) v.findViewById(R.id.btnCerrar);
+        btnCerrar = v.findViewById(R.id.btnCerrar);
         btnCerrar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -73,7 +73,7 @@ public class DialogVespertinaFragment extends DialogFragment {
         View v = requireActivity().getLayoutInflater().inflate(R.layout.fragment_dailog_matinal, null);
         sessionUsuario = new SessionUsuario(getActivity());
         showToast=new ShowToast(getActivity());
-        Spinner mySpinner = (Spinner) v.findViewById(R.id.mySpinner);
+        Spinner mySpinner = v.findViewById(R.id.mySpinner);
         // The visible items come from spinner_modalidades, laid out with spinner_item_home.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.spinner_modalidades, R.layout.spinner_item_home);
@@ -112,7 +112,7 @@ public class DialogVespertinaFragment extends DialogFragment {
         currentTime = timeFormat.format(new Date());
         TextView timeTextView = v.findViewById(R.id.timeTextView);
         timeTextView.setText(currentTime);
-        btnRegistrar = (Button) v.findViewById(R.id.registerButton);
+        btnRegistrar = v.findViewById(R.id.registerButton);
         btnRegistrar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,7 +123,7 @@ public class DialogVespertinaFragment extends DialogFragment {
                 }
             }
         });
-        btnCerrar = (ImageView) v.findViewById(R.id.btnCerrar);
+        btnCerrar = v.findViewById(R.id.btnCerrar);
         btnCerrar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
