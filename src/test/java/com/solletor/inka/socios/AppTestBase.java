@@ -22,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -30,7 +35,9 @@ import stubs.server.StubServer;
 
 /**
  * Runs each test against a fresh server stand-in in this JVM, on the port of the app's configured
- * server address, and helps wait for what the app does on the main looper after a reply.
+ * server address, and helps wait for what the app does on the main looper after a reply. The
+ * stand-in answers while holding its records' lock, so a test that holds server.db() holds its
+ * replies back.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -38,6 +45,8 @@ public abstract class AppTestBase {
     protected StubServer server;
     protected Application app;
     private TimeZone deviceZone;
+    private int port;
+    private HttpServer failing;
 
     /** The sellers' phones are in Lima, where the server's days begin too. */
     @Before
@@ -45,14 +54,35 @@ public abstract class AppTestBase {
         deviceZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/Lima"));
         app = RuntimeEnvironment.getApplication();
-        int port = URI.create(app.getString(com.solletor.inka.socios.data.R.string.context_socios)).getPort();
+        port = URI.create(app.getString(com.solletor.inka.socios.data.R.string.context_socios)).getPort();
         server = StubServer.start(port);
     }
 
     @After
     public void stopServer() {
         server.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
         TimeZone.setDefault(deviceZone);
+    }
+
+    /** Puts a server that answers each request with an HTTP error in the stand-in's place. */
+    protected void answerHttpErrors() throws IOException {
+        server.stop();
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+    }
+
+    /** Starts the stand-in again, on its seed data, in place of the failing server. */
+    protected void startServerAgain() throws IOException {
+        failing.stop(0);
+        failing = null;
+        server = StubServer.start(port);
     }
 
     /** Idles the main looper until the condition holds, or fails after a few seconds. */

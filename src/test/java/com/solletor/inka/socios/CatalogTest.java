@@ -26,6 +26,7 @@ import com.solletor.inka.socios.fragment.BonifListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,12 +36,14 @@ import stubs.server.Model;
 
 public class CatalogTest extends AppTestBase {
 
+    private ActivityController<ContenedorActivity> controller;
     private ContenedorActivity activity;
 
     /** Signs in and opens the container on its home tab. */
     private BottomNavigationView openContainer() {
         signIn("atorres", "V001");
-        activity = Robolectric.buildActivity(ContenedorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ContenedorActivity.class).setup();
+        activity = controller.get();
         BottomNavigationView navigation = activity.findViewById(R.id.navigation);
         waitFor("the home tab", () -> navigation.getMenu().findItem(R.id.goArticles).isEnabled());
         return navigation;
@@ -176,7 +179,12 @@ public class CatalogTest extends AppTestBase {
         settle();
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BonifListFragment));
 
-        CatalogTest.<ArticuloListAdapter.ViewHolder>row(articles, 0).lyt_parent.performClick();
+        // The list, and then the detail, are rebuilt before their replies come.
+        synchronized (server.db()) {
+            CatalogTest.<ArticuloListAdapter.ViewHolder>row(articles, 0).lyt_parent.performClick();
+            screen(BonifListFragment.class);
+            activity = controller.recreate().get();
+        }
         View bonuses = screen(BonifListFragment.class);
         assertEquals(View.GONE, bonuses.findViewById(R.id.lytToCustomer).getVisibility());
         ListBonifHeaderAdapter.ViewHolder first = row(list(bonuses, 2), 0);
@@ -184,7 +192,11 @@ public class CatalogTest extends AppTestBase {
         assertEquals("POR CANTIDAD", text(first.tipoControl));
         assertEquals(Model.hoy().plusDays(20).format(Model.FECHA), text(first.dateEnd));
 
-        first.lyt_parent.performClick();
+        synchronized (server.db()) {
+            first.lyt_parent.performClick();
+            screen(BonifDetailFragment.class);
+            activity = controller.recreate().get();
+        }
         View detail = screen(BonifDetailFragment.class);
         waitFor("the bonus title", () -> "BA01 - PRIMOR 12 + 1".equals(text(detail, R.id.titleToolbarDialog)));
         ListBonifPaqueteAdapter.ViewHolder paquete = row(list(detail, 1), 0);

@@ -30,6 +30,7 @@ import com.solletor.inka.socios.util.TransformacionPunto;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -43,12 +44,14 @@ public class CollectionsTest extends AppTestBase {
 
     private static final ZoneId LIMA = ZoneId.of("America/Lima");
     private static final int[] COBRANZA = {R.id.tvNroDoc, R.id.tvDescCliente, R.id.tvDescTipoCobro, R.id.tvStatusCobranza, R.id.tvMontoCobrado};
+    private ActivityController<ContenedorActivity> controller;
     private ContenedorActivity activity;
 
     /** Signs atorres in and opens the collections tab, waiting for the day's list. */
     private RecyclerView openCobranzas() {
         signIn("atorres", "V001");
-        activity = Robolectric.buildActivity(ContenedorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ContenedorActivity.class).setup();
+        activity = controller.get();
         BottomNavigationView navigation = activity.findViewById(R.id.navigation);
         waitFor("the tabs to be enabled", () -> navigation.getMenu().findItem(R.id.goCobranza).isEnabled());
         activity.findViewById(R.id.goCobranza).performClick();
@@ -168,21 +171,36 @@ public class CollectionsTest extends AppTestBase {
     }
 
     @Test
-    public void aCollectionsAmountIsCorrectedAndTheBalanceFollows() {
+    public void aCollectionsAmountIsCorrectedAndTheBalanceFollows() throws Exception {
         RecyclerView rvCobranza = openCobranzas();
         row(rvCobranza, 0).performLongClick();
         View dialog = opened(DialogEditCobranzaFragment.class);
         assertEquals("100.0", text(dialog, R.id.etMontoCobrar));
         ((EditText) dialog.findViewById(R.id.etMontoCobrar)).setText("150");
+        answerHttpErrors();
+        dialog.findViewById(R.id.btnActualizarCobranza).performClick();
+        waitFor("the error", () -> "Ocurrió un error inesperado.".equals(latestToast()));
+        startServerAgain();
         dialog.findViewById(R.id.btnActualizarCobranza).performClick();
 
         waitFor("the update", () -> "Cobranza actualizada".equals(latestToast()));
         assertEquals(150.0, Db.num(stored("cobranzas", "idCobranza", "3"), "montoCobranza"), 0);
         assertEquals(1050.0, saldo("1003"), 0);
+
+        // The dialog left with back before the reply leaves the update made.
+        ((EditText) dialog.findViewById(R.id.etMontoCobrar)).setText("160");
+        synchronized (server.db()) {
+            dialog.findViewById(R.id.btnActualizarCobranza).performClick();
+            activity.onBackPressed();
+            waitFor("the dialog to close", () -> screen(DialogEditCobranzaFragment.class) == null);
+        }
+        waitFor("the second update", () -> Db.num(stored("cobranzas", "idCobranza", "3"), "montoCobranza") == 160.0);
+        long since = System.currentTimeMillis();
+        waitFor("the reply", () -> System.currentTimeMillis() - since > 500);
     }
 
     @Test
-    public void theDaysCollectionsAreDepositedWithAnOperationNumber() {
+    public void theDaysCollectionsAreDepositedWithAnOperationNumber() throws Exception {
         openCobranzas();
         activity.findViewById(R.id.fabGenerarDeposito).performClick();
         View dialog = opened(DialogAddDepositoFragment.class);
@@ -195,6 +213,11 @@ public class CollectionsTest extends AppTestBase {
         dialog.findViewById(R.id.btnAddDeposito).performClick();
         assertEquals("Debe ingresar numero de operación!!", ((EditText) dialog.findViewById(R.id.etOperacion)).getError().toString());
         ((EditText) dialog.findViewById(R.id.etOperacion)).setText("20931");
+        // A server error is told, and the dialog stays for another try.
+        answerHttpErrors();
+        dialog.findViewById(R.id.btnAddDeposito).performClick();
+        waitFor("the error", () -> "Ocurrió un error inesperado.".equals(latestToast()));
+        startServerAgain();
         dialog.findViewById(R.id.btnAddDeposito).performClick();
 
         assertEquals(List.of("F001-000098 | MINIMARKET LA ESQUINA | 20931 | S/100.00 | INGRESADO"), rows(loaded(R.id.rvDepositos),
@@ -210,6 +233,30 @@ public class CollectionsTest extends AppTestBase {
     }
 
     @Test
+    public void aDepositWhoseDialogIsLeftBeforeTheReplyIsStillRegistered() {
+        openCobranzas();
+        // The dialog is rebuilt before the banks come.
+        synchronized (server.db()) {
+            activity.findViewById(R.id.fabGenerarDeposito).performClick();
+            opened(DialogAddDepositoFragment.class);
+            activity = controller.recreate().get();
+        }
+        View dialog = opened(DialogAddDepositoFragment.class);
+        Spinner bancos = dialog.findViewById(R.id.spinnerBanco);
+        waitFor("the banks", () -> bancos.getAdapter() != null);
+        bancos.setSelection(1);
+        ((EditText) dialog.findViewById(R.id.etOperacion)).setText("20931");
+        synchronized (server.db()) {
+            dialog.findViewById(R.id.btnAddDeposito).performClick();
+            activity.onBackPressed();
+            waitFor("the dialog to close", () -> screen(DialogAddDepositoFragment.class) == null);
+        }
+        waitFor("the deposit", () -> server.db().find("depositos", "nroOperacion", "20931") != null);
+        long since = System.currentTimeMillis();
+        waitFor("the reply", () -> System.currentTimeMillis() - since > 500);
+    }
+
+    @Test
     public void emptyZeroAndExcessAmountsAreRefused() {
         RecyclerView rvCobranza = openCobranzas();
         activity.findViewById(R.id.fabGenerarCobranza).performClick();
@@ -218,7 +265,7 @@ public class CollectionsTest extends AppTestBase {
         View dialog = opened(DialogAddCobranzaV2Fragment.class);
         waitFor("the debts", () -> text(dialog, R.id.tvMonto).equals("1100.0"));
         EditText monto = dialog.findViewById(R.id.etMontoCobrar);
-        for (String[] check : new String[][]{{"", "Ingrese el monto a cobrar"}, {"0", "Ingrese un monto mayor a cero"},
+        for (String[] check : new String[][]{{"", "Ingrese el monto a cobrar"}, {".", "Ingrese el monto a cobrar"}, {"0", "Ingrese un monto mayor a cero"},
                 {"1100.01", "Monto ingresado no debe ser mayor al saldo!!"}}) {
             monto.setText(check[0]);
             dialog.findViewById(R.id.btnAddCobranza).performClick();
@@ -229,12 +276,18 @@ public class CollectionsTest extends AppTestBase {
         row(rvCobranza, 0).performLongClick();
         View edit = opened(DialogEditCobranzaFragment.class);
         EditText montoEdit = edit.findViewById(R.id.etMontoCobrar);
-        montoEdit.setText("");
-        edit.findViewById(R.id.btnActualizarCobranza).performClick();
-        assertEquals("Ingrese un monto válido", montoEdit.getError().toString());
+        for (String invalid : new String[]{"", "."}) {
+            montoEdit.setText(invalid);
+            edit.findViewById(R.id.btnActualizarCobranza).performClick();
+            assertEquals("Ingrese un monto válido", montoEdit.getError().toString());
+        }
         montoEdit.setText("1200.5");
         edit.findViewById(R.id.btnActualizarCobranza).performClick();
         assertEquals("No debe ingresar un monto mayor al saldo :1200.0!!", latestToast());
+        // The refused amount is not kept: the collection opens again with its own.
+        edit.findViewById(R.id.btnCancelar).performClick();
+        row(rvCobranza, 0).performLongClick();
+        assertEquals("100.0", text(opened(DialogEditCobranzaFragment.class), R.id.etMontoCobrar));
 
         assertEquals(3, server.db().table("cobranzas").size());
         assertEquals(100.0, Db.num(stored("cobranzas", "idCobranza", "3"), "montoCobranza"), 0);

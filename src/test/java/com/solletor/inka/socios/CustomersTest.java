@@ -23,6 +23,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.domain.CustomerRequest;
 import com.solletor.inka.socios.fragment.BonifListFragment;
@@ -34,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -44,6 +46,7 @@ import stubs.server.Db;
 
 public class CustomersTest extends AppTestBase {
 
+    private ActivityController<ContenedorActivity> controller;
     private ContenedorActivity activity;
 
     /**
@@ -64,7 +67,8 @@ public class CustomersTest extends AppTestBase {
     private void openCustomers() {
         signIn("atorres", "V001");
         locateAt(-12.0500, -77.0350);
-        activity = Robolectric.buildActivity(ContenedorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ContenedorActivity.class).setup();
+        activity = controller.get();
         BottomNavigationView navigation = activity.findViewById(R.id.navigation);
         waitFor("the tabs to be enabled", () -> navigation.getMenu().findItem(R.id.goCustomer).isEnabled());
         activity.findViewById(R.id.goCustomer).performClick();
@@ -266,7 +270,11 @@ public class CustomersTest extends AppTestBase {
     @Test
     public void aCustomersInfoShowsItsDataAndDispatchAddresses() {
         openCustomers();
-        openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_infoCustomer);
+        // The screen is rebuilt before the customer's data comes.
+        synchronized (server.db()) {
+            openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_infoCustomer);
+            activity = controller.recreate().get();
+        }
         RecyclerView direcciones = activity.findViewById(R.id.rvDirecciones);
         waitFor("the customer's data", () -> "BODEGA SAN JUAN".equals(text(R.id.tvDescCliente)));
         assertEquals("10456789012", ((TextView) onTop(R.id.tvRuc)).getText().toString());
@@ -300,7 +308,14 @@ public class CustomersTest extends AppTestBase {
 
         activity.onBackPressed();
         settle();
-        openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_bonif);
+        // The sheet swiped away right after the tap; the bonuses still open.
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.getChildAt(rows().indexOf("C0001 - BODEGA SAN JUAN")).findViewById(R.id.lyt_parent).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        sheet.findViewById(R.id.lyt_bonif).performClick();
+        sheet.cancel();
+        settle();
         assertTrue(top() instanceof BonifListFragment);
         assertTrue(top().requireArguments().getString("bonifHeaderRequest").contains("\"codCustomer\":\"C0001\""));
     }
@@ -373,6 +388,22 @@ public class CustomersTest extends AppTestBase {
     @Test
     public void aCompanysRegisteredAddressFillsStepTwo() {
         openCustomers();
+        // A company that the registry knows without an address starts step two empty.
+        server.db().table("padron").add(JsonParser.parseString("{documento: '20611122233', tipo: 'J', nombre: 'DISTRIBUIDORA NORTE SAC'}").getAsJsonObject());
+        activity.findViewById(R.id.fabCustomer).performClick();
+        settle();
+        tap(R.id.rdJuridica);
+        type(R.id.editDocument, "20611122233");
+        waitFor("the registry's name", () -> "DISTRIBUIDORA NORTE SAC".equals(text(R.id.editName)));
+        type(R.id.editNameBusiness, "NORTE");
+        type(R.id.editPhone, "014778800");
+        tap(R.id.btnNext);
+        waitFor("the street types", () -> ((Spinner) onTop(R.id.selectTipoVia)).getCount() > 1);
+        assertEquals("", text(R.id.editAddressGenerate));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        settle();
+
         activity.findViewById(R.id.fabCustomer).performClick();
         settle();
         tap(R.id.rdJuridica);
@@ -380,6 +411,12 @@ public class CustomersTest extends AppTestBase {
         waitFor("the registry's name", () -> "COMERCIAL LOS ANDES SAC".equals(text(R.id.editName)));
         type(R.id.editNameBusiness, "LOS ANDES");
         type(R.id.editPhone, "014778899");
+        // Step two left before its lists come back.
+        synchronized (server.db()) {
+            tap(R.id.btnNext);
+            tap(R.id.ivClose);
+        }
+        quiet();
         tap(R.id.btnNext);
         waitFor("the registered address", () -> "AV. ISABEL LA CATOLICA NRO. 845 URB. EL PORVENIR - LIMA - LIMA - LA VICTORIA"
                 .equals(text(R.id.editAddressGenerate)));

@@ -113,6 +113,13 @@ public class HomeTest extends AppTestBase {
         assertEquals(1, mapOf(activity).getPolylines().size());
         assertEquals("LUNES - CERCADO DE LIMA", text(activity.findViewById(android.R.id.content), R.id.txtTitle));
         assertTrue(markers.get(0).getTitle().contains("BODEGA SAN JUAN"));
+
+        // A server error while loading the route is told, and the progress goes away.
+        activity.findViewById(R.id.btnCerrar).performClick();
+        answerHttpErrors();
+        row(rutas, 1).findViewById(R.id.tvDescRuta).performClick();
+        waitFor("the error", () -> "Ocurrió un error inesperado.".equals(latestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -36,8 +36,10 @@ import com.solletor.inka.socios.fragment.dialog.DialogPrevisualizarFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
@@ -48,12 +50,14 @@ import stubs.server.Db;
 public class OrderListTest extends AppTestBase {
 
     private static final int[] PEDIDO = {R.id.tvNroPedido, R.id.tvCliente, R.id.tvMonto, R.id.tvStatusPedido};
+    private ActivityController<ContenedorActivity> controller;
     private ContenedorActivity activity;
 
     private ContenedorActivity openApp() {
         signIn("atorres", "V001");
         locateAt(LAT, OrdersTest.LNG);
-        activity = Robolectric.buildActivity(ContenedorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ContenedorActivity.class).setup();
+        activity = controller.get();
         BottomNavigationView navigation = activity.findViewById(R.id.navigation);
         waitFor("the tabs to be enabled", () -> navigation.getMenu().findItem(R.id.goPedidos).isEnabled());
         return activity;
@@ -82,7 +86,7 @@ public class OrderListTest extends AppTestBase {
     }
 
     @Test
-    public void anOrdersDetailShowsItsHeaderLinesAndStatus() {
+    public void anOrdersDetailShowsItsHeaderLinesAndStatus() throws Exception {
         openApp();
         activity.findViewById(R.id.goPedidos).performClick();
         RecyclerView pedidos = list(opened(activity, PedidoListFragment.class), R.id.rvPedidos, 5);
@@ -102,6 +106,15 @@ public class OrderListTest extends AppTestBase {
         PorterDuffColorFilter green = new PorterDuffColorFilter(color(R.color.green_A400), PorterDuff.Mode.SRC_ATOP);
         assertEquals(green, ((ImageView) detalle.findViewById(R.id.ivPtoAprobado)).getColorFilter());
         assertEquals(null, ((ImageView) detalle.findViewById(R.id.ivPtoFacturado)).getColorFilter());
+
+        // The system shows the detail again after it ended the app's process, and back leaves it.
+        Field pedidoStatic = DetallePedidoFragment.class.getDeclaredField("pedidoStatic");
+        pedidoStatic.setAccessible(true);
+        pedidoStatic.set(null, null);
+        activity = controller.recreate().get();
+        assertEquals("P000102", text(opened(activity, DetallePedidoFragment.class), R.id.tvNroPedido));
+        activity.onBackPressed();
+        waitFor("the list", () -> screen(activity, DetallePedidoFragment.class) == null);
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.solletor.inka.socios.util.SessionUsuario;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -45,10 +46,13 @@ public class ShiftsTest extends AppTestBase {
     private static final double LAT = -12.0464;
     private static final double LNG = -77.0428;
 
+    private ActivityController<ContenedorActivity> controller;
+
     private ContenedorActivity openHome() {
         signIn("atorres", "V001");
         locateAt(LAT, LNG);
-        return Robolectric.buildActivity(ContenedorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ContenedorActivity.class).setup();
+        return controller.get();
     }
 
     private static String text(ContenedorActivity activity, int id) {
@@ -140,6 +144,14 @@ public class ShiftsTest extends AppTestBase {
         waitFor("the start icon", () -> start.getVisibility() == View.VISIBLE && pause.getVisibility() == View.GONE);
         assertEquals(LNG, Db.num(server.db().table("pausas").get(0), "endLongitude"), 1e-9);
         assertEquals("Ventas", new SessionUsuario(app).getEjecucionVenta());
+
+        // The dialog rebuilt before the reasons come asks for them again.
+        synchronized (server.db()) {
+            tapForDialog(activity, R.id.clock_icon_start);
+            controller.recreate();
+        }
+        Dialog again = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("DialogMatinalFragment")).getDialog();
+        waitFor("the reasons again", () -> ((Spinner) again.findViewById(R.id.mySpinner)).getCount() == 4);
     }
 
     @Test

@@ -81,6 +81,11 @@ public class ContenedorActivity extends BaseActivity implements UtilInterfaces.C
             if (getIntent().getBooleanExtra(EXTRA_FROM_LOGIN, false)) {
                 new FragmentDailogBox().show(getSupportFragmentManager(), "FragmentDailogBox");
             }
+        } else {
+            // A tab that the system restores gets the menu callback as a new one does.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                handMenuCallback(fragment);
+            }
         }
     }
 
@@ -129,35 +134,26 @@ public class ContenedorActivity extends BaseActivity implements UtilInterfaces.C
         Fragment fragment = null;
         String title = null;
         if (itemId == R.id.goHome) {
-            HomekFragment homekFragment = new HomekFragment();
-            homekFragment.setCallEnabledMenuItem(this);
-            fragment = homekFragment;
+            fragment = new HomekFragment();
             title = "Inicio";
         } else if (itemId == R.id.goCustomer) {
-            CustomerLocalListFragment customerLocalListFragment = CustomerLocalListFragment.newInstance();
-            customerLocalListFragment.setCallEnabledMenuItem(this);
-            fragment = customerLocalListFragment;
+            fragment = CustomerLocalListFragment.newInstance();
             title = "Clientes";
         } else if (itemId == R.id.goArticles) {
-            ArticulosListFragment articulosListFragment = new ArticulosListFragment().newInstance();
-            articulosListFragment.setCallEnabledMenuItem(this);
-            fragment = articulosListFragment;
+            fragment = new ArticulosListFragment().newInstance();
             title = "Artículos";
         } else if (itemId == R.id.goPedidos) {
-            PedidoListFragment pedidoListFragment = PedidoListFragment.newInstance();
-            pedidoListFragment.setCallEnabledMenuItem(this);
-            fragment = pedidoListFragment;
+            fragment = PedidoListFragment.newInstance();
             title = "Pedidos";
         } else if (itemId == R.id.goCobranza) {
-            CobranzaListFragment cobranzaListFragment = CobranzaListFragment.newInstance();
-            cobranzaListFragment.setCallEnabledMenuItem(this);
+            fragment = CobranzaListFragment.newInstance();
             binding.floatingExpand.getRoot().setVisibility(View.VISIBLE);
-            fragment = cobranzaListFragment;
             title = "Cobranzas";
         }
         if (fragment == null) {
             return;
         }
+        handMenuCallback(fragment);
         // The tab re-enables the navigation once its data has loaded.
         setMenuItemsEnabled(false);
         binding.customToolbar.tvTitle.setText(title);
@@ -165,6 +161,21 @@ public class ContenedorActivity extends BaseActivity implements UtilInterfaces.C
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
                 .replace(R.id.contenedorFragment, fragment)
                 .commit();
+    }
+
+    /** Hands a tab this activity, which re-enables the navigation once the tab's data has loaded. */
+    private void handMenuCallback(Fragment fragment) {
+        if (fragment instanceof HomekFragment) {
+            ((HomekFragment) fragment).setCallEnabledMenuItem(this);
+        } else if (fragment instanceof CustomerLocalListFragment) {
+            ((CustomerLocalListFragment) fragment).setCallEnabledMenuItem(this);
+        } else if (fragment instanceof ArticulosListFragment) {
+            ((ArticulosListFragment) fragment).setCallEnabledMenuItem(this);
+        } else if (fragment instanceof PedidoListFragment) {
+            ((PedidoListFragment) fragment).setCallEnabledMenuItem(this);
+        } else if (fragment instanceof CobranzaListFragment) {
+            ((CobranzaListFragment) fragment).setCallEnabledMenuItem(this);
+        }
     }
 
     /** Lays a screen over the window; going back closes it. */

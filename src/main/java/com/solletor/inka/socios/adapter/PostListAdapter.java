@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.solletor.inka.socios.R;
 import com.solletor.inka.socios.domain.PostApp;
@@ -99,14 +99,14 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
         holder.titleSlide.setText(item.getTitle());
         holder.subTitleSlide.setText(item.getSubTitle());
         holder.contenidoShort.setText(item.getContenidoShort());
-        // Posts without an image URL make no load, so a recycled holder can still show the
-        // previous post's bitmap.
+        // The target is tied to the image view, so a new load replaces the holder's earlier one, and
+        // a post without an image URL clears the previous post's bitmap.
         if(item.getUriImagen()!= null && !item.getUriImagen().isEmpty()){
             System.out.println(item.getUriImagen());
             Glide.with(context)
                     .asBitmap()
                     .load(item.getUriImagen().replace("http://","https://"))
-                    .into(new CustomTarget<Bitmap>() {
+                    .into(new CustomViewTarget<ImageView, Bitmap>(holder.imagePost) {
                               @Override
                               public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                   int width = resource.getWidth();
@@ -118,11 +118,18 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
                               }
 
                               @Override
-                              public void onLoadCleared(Drawable placeholder) {
+                              public void onResourceCleared(Drawable placeholder) {
+                                  holder.imagePost.setImageDrawable(placeholder);
+                              }
+
+                              @Override
+                              public void onLoadFailed(Drawable errorDrawable) {
 
                               }
                           }
                     );
+        } else {
+            Glide.with(context).clear(holder.imagePost);
         }
 
         setAnimation(holder.itemView, position);

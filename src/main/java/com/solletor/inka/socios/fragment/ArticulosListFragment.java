@@ -450,6 +450,7 @@ public class ArticulosListFragment extends BaseFragment {
         request.enqueue(new Callback<CondicionListResponse>() {
             @Override
             public void onResponse(Call<CondicionListResponse> call, Response<CondicionListResponse> response) {
+                if (getActivity() == null) return;
                 if ( response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
                     if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){

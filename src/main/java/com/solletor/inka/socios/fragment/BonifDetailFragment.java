@@ -113,6 +113,7 @@ public class BonifDetailFragment extends BaseDialogFragment {
         request.enqueue(new Callback<BonificacionResponse>() {
             @Override
             public void onResponse(Call<BonificacionResponse> call, Response<BonificacionResponse> response) {
+                if (getActivity() == null) return;
                 // Every branch must hide the progress indicator, or it stays visible.
                 if (response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
@@ -139,6 +140,7 @@ public class BonifDetailFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<BonificacionResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity) requireActivity()).showProgress(false);
                 // Network or conversion failure; the throwable's message may be null.
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);

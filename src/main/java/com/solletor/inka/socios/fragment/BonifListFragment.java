@@ -222,6 +222,7 @@ public class BonifListFragment  extends BaseDialogFragment {
         request.enqueue(new Callback<ListBonifHeaderResponse>() {
             @Override
             public void onResponse(Call<ListBonifHeaderResponse> call, Response<ListBonifHeaderResponse> response) {
+                if (getActivity() == null) return;
                 // A missing body, for example on a non-2xx reply, is reported with a generic error
                 // message. With a body, the status code picks the path: 1 shows the list, 0 shows
                 // a warning and -1 shows an error.
@@ -242,7 +243,10 @@ public class BonifListFragment  extends BaseDialogFragment {
 
                             showBonificaciones();
                         }else{
-                            throw new AssertionError();
+                            // A missing list is shown as an empty result.
+                            bonificaciones = new ArrayList<>();
+                            layoutAlert.setVisibility(View.VISIBLE);
+                            showBonificaciones();
                         }
                     }else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                         ((ContenedorActivity)requireActivity()).showProgress(false);
@@ -258,6 +262,7 @@ public class BonifListFragment  extends BaseDialogFragment {
             }
             @Override
             public void onFailure(Call<ListBonifHeaderResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity)requireActivity()).showProgress(false);
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
             }

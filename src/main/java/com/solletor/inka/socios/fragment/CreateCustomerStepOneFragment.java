@@ -782,6 +782,7 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
                     peticion.enqueue(new Callback<CountResponse>() {
                         @Override
                         public void onResponse(Call<CountResponse> call, Response<CountResponse> response) {
+                            if (getActivity() == null) return;
                             if (response.body() != null) {
                                 StatusResponse statusResponse = response.body().getStatus();
                                 if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
@@ -835,6 +836,7 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
         peticion.enqueue(new Callback<CustomerExtendedResponse>() {
             @Override
             public void onResponse(Call<CustomerExtendedResponse> call, Response<CustomerExtendedResponse> response) {
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
                     if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
@@ -912,6 +914,7 @@ public class CreateCustomerStepOneFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<CustomerExtendedResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
                 ((ContenedorActivity) requireActivity()).showProgress(false);
             }

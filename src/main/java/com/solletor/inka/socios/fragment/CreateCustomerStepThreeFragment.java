@@ -1310,6 +1310,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<UsersResponse>() {
             @Override
             public void onResponse(Call<UsersResponse> call, Response<UsersResponse> response) {
+                if (getActivity() == null) return;
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
                     if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
@@ -1354,6 +1355,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<UsersResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity)requireActivity()).showProgress(false);
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
             }
@@ -1375,6 +1377,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<CompaniesResponse>() {
             @Override
             public void onResponse(Call<CompaniesResponse> call, Response<CompaniesResponse> response) {
+                if (getActivity() == null) return;
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
                     if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
@@ -1424,6 +1427,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<SedesResponse>() {
             @Override
             public void onResponse(Call<SedesResponse> call, Response<SedesResponse> response) {
+                if (getActivity() == null) return;
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
                     if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
@@ -1479,6 +1483,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<VendedorResponse>() {
             @Override
             public void onResponse(Call<VendedorResponse> call, Response<VendedorResponse> response) {
+                if (getActivity() == null) return;
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
                     if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
@@ -1564,6 +1569,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<ListaPreciosResponse>() {
             @Override
             public void onResponse(Call<ListaPreciosResponse> call, Response<ListaPreciosResponse> response) {
+                if (getActivity() == null) return;
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
                     if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
@@ -2018,6 +2024,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<GiroNegocioResponse>() {
             @Override
             public void onResponse(Call<GiroNegocioResponse> call, Response<GiroNegocioResponse> response) {
+                if (getActivity() == null) return;
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
                     if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
@@ -2089,6 +2096,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<TipoClienteResponse>() {
             @Override
             public void onResponse(Call<TipoClienteResponse> call, Response<TipoClienteResponse> response) {
+                if (getActivity() == null) return;
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
                     if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
@@ -2220,6 +2228,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<StatusObjectResponse>() {
             @Override
             public void onResponse(Call<StatusObjectResponse> call, Response<StatusObjectResponse> response) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE_DATA",String.valueOf(response.body()));
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
@@ -2241,6 +2250,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<StatusObjectResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 if(t instanceof IOException){
                     Log.e("ERROR_INTERNET",t.getMessage());
                     showMessagge("No hay conexión a internet",EnumTipoMessage.ERROR);
@@ -2277,6 +2287,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<StatusObjectResponse>() {
             @Override
             public void onResponse(Call<StatusObjectResponse> call, Response<StatusObjectResponse> response) {
+                if (getActivity() == null) return;
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
                     if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
@@ -2298,6 +2309,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<StatusObjectResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
                 ((ContenedorActivity)requireActivity()).showProgress(false);
                 ((TextView)btnNext.findViewById(R.id.txtGuardar)).setText(R.string.txtSave);
@@ -2337,6 +2349,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
         request.enqueue(new Callback<AddressResponse>() {
             @Override
             public void onResponse(Call<AddressResponse> call, Response<AddressResponse> response) {
+                if (getActivity() == null) return;
                 if(response.body() !=null){
                     StatusResponse statusResponse = response.body().getStatus();
                     if(statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)){
@@ -2371,6 +2384,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<AddressResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
                 ((ContenedorActivity)requireActivity()).showProgress(false);
             }

@@ -607,6 +607,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
         request.enqueue(new Callback<DepartamentoResponse>() {
             @Override
             public void onResponse(Call<DepartamentoResponse> call, Response<DepartamentoResponse> response) {
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     StatusResponse status = response.body().getStatus();
                     // Status 1 is success, 0 shows a warning and -1 shows an error. Any other code
@@ -630,7 +631,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
                             // department "11" matches.
                             if (customer.getCode().substring(0, 2).equals("20")) {
                                 if (customer.getLocal() != null && customer.getLocal().getUbigeo() != null
-                                        && customer.getLocal().getUbigeo().substring(0, 2).equals(item.getCodigo())) {
+                                        && customer.getLocal().getUbigeo().startsWith(item.getCodigo())) {
                                     pos = i;
                                 }
                             }
@@ -659,6 +660,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<DepartamentoResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
             }
         });
@@ -686,6 +688,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
         request.enqueue(new Callback<DepartamentoResponse>() {
             @Override
             public void onResponse(Call<DepartamentoResponse> call, Response<DepartamentoResponse> response) {
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     StatusResponse status = response.body().getStatus();
                     if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
@@ -701,7 +704,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
                             list.add(item.getDescripcion());
                             if (customer.getCode().substring(0, 2).equals("20")) {
                                 if (customer.getLocal() != null && customer.getLocal().getUbigeo() != null
-                                        && customer.getLocal().getUbigeo().substring(0, 4).equals(item.getCodigo())) {
+                                        && customer.getLocal().getUbigeo().startsWith(item.getCodigo())) {
                                     pos = i;
                                 }
                             }
@@ -729,6 +732,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<DepartamentoResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
             }
         });
@@ -751,6 +755,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
         request.enqueue(new Callback<DepartamentoResponse>() {
             @Override
             public void onResponse(Call<DepartamentoResponse> call, Response<DepartamentoResponse> response) {
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     StatusResponse status = response.body().getStatus();
                     if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
@@ -794,6 +799,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<DepartamentoResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
             }
         });
@@ -825,6 +831,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
         request.enqueue(new Callback<FiltroDireccionResponse>() {
             @Override
             public void onResponse(Call<FiltroDireccionResponse> call, Response<FiltroDireccionResponse> response) {
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     StatusResponse status = response.body().getStatus();
                     if (status.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
@@ -969,6 +976,7 @@ public class CreateCustomerStepTwoFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<FiltroDireccionResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
             }
         });

@@ -128,6 +128,7 @@ public class CustomerInfoFragment extends BaseFragment {
         customerResponseCall.enqueue(new Callback<CustomerInfoResponse>() {
             @Override
             public void onResponse(Call<CustomerInfoResponse> call, Response<CustomerInfoResponse> response) {
+                if (getActivity() == null) return;
                 // An HTTP error response has no body; it shows an error and goes no further.
                 if (response.body() == null) {
                     showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
@@ -181,6 +182,7 @@ public class CustomerInfoFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CustomerInfoResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity) getActivity()).showProgress(false);
                 // On a network failure the throwable's own message is shown to the user.
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);

@@ -482,7 +482,7 @@ public class CustomerLocalListFragment
         view.postDelayed(new Runnable() {
           @Override
           public void run() {
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null) mBottomSheetDialog.dismiss();
             view.setEnabled(true);
 
             ((ContenedorActivity) getActivity()).loadCustomerInfoFragment(
@@ -496,7 +496,7 @@ public class CustomerLocalListFragment
         .setOnClickListener(editView -> {
           editView.setEnabled(false);
           editView.postDelayed(() -> {
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null) mBottomSheetDialog.dismiss();
             editView.setEnabled(true);
 
             CustomerRequest customerRequest = new CustomerRequest();
@@ -526,7 +526,7 @@ public class CustomerLocalListFragment
           pedidosView.postDelayed(new Runnable() {
             @Override
             public void run() {
-              mBottomSheetDialog.dismiss();
+              if (mBottomSheetDialog != null) mBottomSheetDialog.dismiss();
               pedidosView.setEnabled(true);
 
               searchModality(new ModalityCallback() {
@@ -561,7 +561,7 @@ public class CustomerLocalListFragment
             .setOnClickListener(bonifView -> {
               bonifView.setEnabled(false);
               bonifView.postDelayed(() -> {
-                mBottomSheetDialog.dismiss();
+                if (mBottomSheetDialog != null) mBottomSheetDialog.dismiss();
                 bonifView.setEnabled(true);
 
                 BonifHeaderRequest data = new BonifHeaderRequest();
@@ -578,7 +578,7 @@ public class CustomerLocalListFragment
         .setOnClickListener(noPedidoView -> {
           noPedidoView.setEnabled(false);
           noPedidoView.postDelayed(() -> {
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null) mBottomSheetDialog.dismiss();
             noPedidoView.setEnabled(true);
             showDialogNoPedido();
           }, 150L);
@@ -595,15 +595,15 @@ public class CustomerLocalListFragment
     }
 
     mBottomSheetDialog.show();
-    // The dismiss listener clears the field, so every menu action must call dismiss before
-    // anything that could dismiss the sheet again.
+    // The dismiss listener clears the field, so a menu action whose sheet was already swiped away
+    // or dismissed by another option finds it null.
     mBottomSheetDialog.setOnDismissListener(dialog -> mBottomSheetDialog = null);
 
     menuPlanificador.setOnClickListener(
         planificadorView -> {
           planificadorView.setEnabled(false);
           planificadorView.postDelayed(() -> {
-            mBottomSheetDialog.dismiss();
+            if (mBottomSheetDialog != null) mBottomSheetDialog.dismiss();
             planificadorView.setEnabled(true);
             ((ContenedorActivity) getActivity())
                 .loadPlanificadorFragment(customerLocal);
@@ -625,6 +625,7 @@ public class CustomerLocalListFragment
     call.enqueue(new Callback<ApiResponseModalidad>() {
       @Override
       public void onResponse(Call<ApiResponseModalidad> call, Response<ApiResponseModalidad> response) {
+          if (getActivity() == null) return;
         if (response.isSuccessful() && response.body() != null) {
           ApiResponseModalidad statusResponse = response.body();
           boolean success = statusResponse.getResult().getSuccess();
@@ -650,6 +651,7 @@ public class CustomerLocalListFragment
 
       @Override
       public void onFailure(Call<ApiResponseModalidad> call, Throwable t) {
+          if (getActivity() == null) return;
         callback.onModalityChecked(false, "Error: " + t.getMessage());
       }
     });

@@ -40,6 +40,7 @@ import com.solletor.inka.socios.util.UtilInterfaces;
 import com.solletor.inka.socios.widget.LineItemDecoration;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
 import com.nambimobile.widgets.efab.ExpandableFab;
 import com.nambimobile.widgets.efab.ExpandableFabLayout;
 import com.nambimobile.widgets.efab.FabOption;
@@ -66,9 +67,8 @@ public class DetallePedidoFragment extends BaseFragment implements
     private static final String ARG_PARAM2 = "param2";
     /**
      * Holds the order passed to newInstance. Because it is static, every instance shares one
-     * order, and a new call to newInstance replaces it for all of them. Nothing writes it to a
-     * Bundle, so it is null after the process is recreated, and onCreateView dereferences it
-     * without a check.
+     * order, and a new call to newInstance replaces it for all of them. The arguments keep it too,
+     * so onCreate can restore it after the process is recreated.
      */
     static Pedido pedidoStatic;
     SessionUsuario sessionUsuario;
@@ -125,6 +125,9 @@ public class DetallePedidoFragment extends BaseFragment implements
     public static DetallePedidoFragment newInstance(Pedido pedido) {
         DetallePedidoFragment fragment = new DetallePedidoFragment();
         pedidoStatic = pedido;
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, new Gson().toJson(pedido));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -144,6 +147,9 @@ public class DetallePedidoFragment extends BaseFragment implements
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            if (pedidoStatic == null) {
+                pedidoStatic = new Gson().fromJson(mParam1, Pedido.class);
+            }
         }
     }
 
@@ -540,8 +546,14 @@ public class DetallePedidoFragment extends BaseFragment implements
         callAnularPedidoR.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                if (getActivity() == null) return;
 
                 StatusResponse statusResponse = response.body();
+                if (statusResponse == null) {
+                    showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
+                    ((ContenedorActivity) getActivity()).showProgress(false);
+                    return;
+                }
                 // Status codes 1, 0 and -1 are the only ones handled. For any other code nothing
                 // is shown and the progress indicator stays on. The same holds in the other two
                 // callbacks.
@@ -580,6 +592,7 @@ public class DetallePedidoFragment extends BaseFragment implements
 
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity) getActivity()).showProgress(false);
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
             }
@@ -600,6 +613,7 @@ public class DetallePedidoFragment extends BaseFragment implements
         callEditarPedido.enqueue(new Callback<PedidoResponse>() {
             @Override
             public void onResponse(Call<PedidoResponse> call, Response<PedidoResponse> response) {
+                if (getActivity() == null) return;
                 // Only body() is read. A non-2xx HTTP reply gives a null body, which shows an
                 // error and hides the progress indicator.
                 if (response.body() == null) {
@@ -689,6 +703,7 @@ public class DetallePedidoFragment extends BaseFragment implements
         callDetallePedidoR.enqueue(new Callback<DetallePedidoListResponse>() {
             @Override
             public void onResponse(Call<DetallePedidoListResponse> call, Response<DetallePedidoListResponse> response) {
+                if (getActivity() == null) return;
                 if (response.body() == null) {
                     showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
                     ((ContenedorActivity) getContextFragment()).showProgress(false);
@@ -873,10 +888,9 @@ public class DetallePedidoFragment extends BaseFragment implements
     @Override
     public void onDetach() {
         super.onDetach();
-        // Asks the list screen to reload its orders whenever this fragment leaves its activity.
-        // The callback is never null-checked, so setCallbackBackPedidosList must be called before
-        // the fragment can detach. Without that call this line throws a NullPointerException.
-        callbackBackPedidosList.callGetPedidos();
+        // Asks the list screen to reload its orders whenever this fragment leaves its activity. A
+        // fragment that the system restored has no callback; its list screen loads anew.
+        if (callbackBackPedidosList != null) callbackBackPedidosList.callGetPedidos();
 
     }
 }

@@ -79,12 +79,12 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
     }
 
     /**
-     * Returns true only when the amount is non-empty, is not the literal text "0", and does not
+     * Returns true only when the amount is a number, is not the literal text "0", and does not
      * exceed the balance shown in tvMonto. It sets or clears the field error as a side effect.
      */
     private boolean validaMonto() {
         boolean band = true;
-        if (etMontoCobrar.getText().toString().trim().isEmpty()) {
+        if (!etMontoCobrar.getText().toString().trim().matches("\\d+\\.?\\d*|\\.\\d+")) {
             etMontoCobrar.setError(getResources().getString(R.string.errorCantidad));
             band = false;
         } else if (etMontoCobrar.getText().toString().trim().equals("0")) {
@@ -126,6 +126,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
         callCobranzaRegister.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                if (getActivity() == null) return;
 
 
                 alertDialog.findViewById(R.id.btnAceptar).setEnabled(true);

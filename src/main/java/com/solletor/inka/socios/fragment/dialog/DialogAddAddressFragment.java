@@ -130,6 +130,7 @@ public class DialogAddAddressFragment extends BaseDialogFragment {
         customerResponseCall.enqueue(new Callback<CustomerInfoResponse>() {
             @Override
             public void onResponse(Call<CustomerInfoResponse> call, Response<CustomerInfoResponse> response) {
+                if (getActivity() == null) return;
                 // A null body, such as on an HTTP error, shows an error before any status check.
                 if (response.body() == null) {
                     showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
@@ -180,6 +181,7 @@ public class DialogAddAddressFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<CustomerInfoResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity) getActivity()).showProgress(false);
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
 

@@ -150,6 +150,7 @@ public class DialogAddDepositoFragment extends BaseDialogFragment {
         callEntidades.enqueue(new Callback<EntidadFinancieraListResponse>() {
             @Override
             public void onResponse(Call<EntidadFinancieraListResponse> call, Response<EntidadFinancieraListResponse> response) {
+                if (getActivity() == null) return;
 
                 // A null body is treated as the service being down.
                 if (response.body() != null) {
@@ -177,6 +178,7 @@ public class DialogAddDepositoFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<EntidadFinancieraListResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 showMessagge( t.getMessage(), EnumTipoMessage.ERROR);
                 ((ContenedorActivity) getContext()).showProgress(false);
             }
@@ -194,9 +196,14 @@ public class DialogAddDepositoFragment extends BaseDialogFragment {
         callDepositoRegister.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                if (getActivity() == null) return;
 
-                // A null body, such as an HTTP error, throws on the next line.
+                // A null body, such as an HTTP error, shows an error and goes no further.
                 StatusResponse statusResponse = response.body();
+                if (statusResponse == null) {
+                    showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
+                    return;
+                }
 
                 if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
                     ((ContenedorActivity) getActivity()).showProgress(false);
@@ -215,6 +222,7 @@ public class DialogAddDepositoFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity) getContext()).showErrorConexion();
                 ((ContenedorActivity) getActivity()).showProgress(false);
             }

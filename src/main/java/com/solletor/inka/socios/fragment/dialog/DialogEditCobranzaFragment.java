@@ -78,18 +78,18 @@ public class DialogEditCobranzaFragment extends BaseDialogFragment {
         btnActualizar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked first; a non-numeric text still reaches the Double
-                // parse below and throws NumberFormatException.
+                // An empty or non-numeric text is refused before the Double parse below.
                 if (validateMonto()) {
 
-                    // The record's amount is overwritten before the balance check, so a rejected
-                    // amount still stays on the shared object.
-                    cobranzaStatic.setMontoCobranza(new Double(etMontoCobrar.getText().toString()));
+                    // The record's amount is overwritten only once the balance check passes, so a
+                    // rejected amount does not stay on the shared object.
+                    Double monto = new Double(etMontoCobrar.getText().toString());
                     // An amount equal to the balance is accepted; for example a balance of 50.0
                     // allows 50.0 but rejects 50.01.
-                    if (cobranzaStatic.getMontoCobranza() > cobranzaStatic.getSaldo()) {
+                    if (monto > cobranzaStatic.getSaldo()) {
                         showMessagge("No debe ingresar un monto mayor al saldo :" + cobranzaStatic.getSaldo() + "!!", EnumTipoMessage.WARNING);
                     } else {
+                        cobranzaStatic.setMontoCobranza(monto);
                         callUpdateCobranza();
                     }
 
@@ -115,8 +115,13 @@ public class DialogEditCobranzaFragment extends BaseDialogFragment {
         callUpdateRegister.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-                // A non-2xx response gives a null body, and the status read below then throws.
+                if (getActivity() == null) return;
+                // A non-2xx response gives a null body, which shows an error and goes no further.
                 StatusResponse statusResponse = response.body();
+                if (statusResponse == null) {
+                    showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
+                    return;
+                }
 
                 // Only status codes 1, 0 and -1 are handled; any other code leaves the progress
                 // indicator as it was.
@@ -137,6 +142,7 @@ public class DialogEditCobranzaFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Network failures show the throwable's message and do not touch the progress
                 // indicator.
                 showMessagge(t.getMessage(), EnumTipoMessage.ERROR);
@@ -153,7 +159,7 @@ public class DialogEditCobranzaFragment extends BaseDialogFragment {
     public boolean validateMonto(){
         boolean band=true;
         String montoText = etMontoCobrar.getText().toString().trim();
-        if (montoText.isEmpty()){
+        if (!montoText.matches("\\d+\\.?\\d*|\\.\\d+")){
             etMontoCobrar.setError(getResources().getString(R.string.errorMonto));
             band=false;
         }else{

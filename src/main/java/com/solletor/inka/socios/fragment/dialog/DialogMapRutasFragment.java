@@ -63,11 +63,8 @@ public class DialogMapRutasFragment extends BaseDialogFragment {
     private MaterialButton ivClose;
     private TextView txtTitle;
 
-    /**
-     * Returns a DialogPrevisualizarFragment, not an instance of this class.
-     */
-    public static DialogPrevisualizarFragment newInstance() {
-        DialogPrevisualizarFragment fragment = new DialogPrevisualizarFragment();
+    public static DialogMapRutasFragment newInstance() {
+        DialogMapRutasFragment fragment = new DialogMapRutasFragment();
         return fragment;
     }
 
@@ -134,8 +131,8 @@ public class DialogMapRutasFragment extends BaseDialogFragment {
             callDataCoordenadas.enqueue(new Callback<CoordenasResponse>() {
                 @Override
                 public void onResponse(Call<CoordenasResponse> call, Response<CoordenasResponse> response) {
-                    // A null body, for example on an HTTP error, leaves the progress indicator
-                    // showing.
+                    if (getActivity() == null) return;
+                    // A null body, for example on an HTTP error, shows an error.
                     if (response.body() != null) {
 
                         StatusResponse statusResponse = response.body().getStatus();
@@ -241,11 +238,15 @@ public class DialogMapRutasFragment extends BaseDialogFragment {
                         }
 
 
+                    } else {
+                        showMessagge("Ocurrió un error inesperado.", EnumTipoMessage.ERROR);
+                        ((ContenedorActivity) getActivity()).showProgress(false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CoordenasResponse> call, Throwable t) {
+                    if (getActivity() == null) return;
                     ((ContenedorActivity) getContext()).showErrorConexion();
                     ((ContenedorActivity) getActivity()).showProgress(false);
 

@@ -183,8 +183,14 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                 callCobranzaRegister.enqueue(new Callback<StatusResponse>() {
                     @Override
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                        if (getActivity() == null) return;
 
                         StatusResponse statusResponse = response.body();
+                        if (statusResponse == null) {
+                            ((ContenedorActivity)getActivity()).showProgress(false);
+                            showMessagge("Ocurrió un error inesperado.", FancyToast.ERROR);
+                            return;
+                        }
 
                         // The visit is recorded first; only when the server answers 1 is the open
                         // pause closed and the dialog dismissed. Codes 0 and -1 keep the dialog
@@ -206,6 +212,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                     }
                     @Override
                     public void onFailure(Call<StatusResponse> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ((ContenedorActivity)getActivity()).showProgress(false);
                         showMessagge(t.getMessage(), FancyToast.ERROR);
                     }
@@ -228,6 +235,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         call.enqueue(new Callback<ApiResponseModalidad>() {
             @Override
             public void onResponse(Call<ApiResponseModalidad> call, Response<ApiResponseModalidad> response) {
+                if (getActivity() == null) return;
                 if (response.isSuccessful() && response.body() != null) {
                     ApiResponseModalidad statusResponse = response.body();
                     boolean success = statusResponse.getResult().getSuccess();
@@ -265,6 +273,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
             @Override
             public void onFailure(Call<ApiResponseModalidad> call, Throwable t) {
+                if (getActivity() == null) return;
                 callback.onModalityChecked(false, "Error: " + t.getMessage());
             }
         });
@@ -478,6 +487,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         customerPedidoResponse.enqueue(new Callback<MotivoNoPedidoListResponse>() {
             @Override
             public void onResponse(Call<MotivoNoPedidoListResponse> call, Response<MotivoNoPedidoListResponse> response) {
+                if (getActivity() == null) return;
 
                 // A null body, such as on an HTTP error, shows an error. Status codes 1, 0 and -1
                 // are the only ones handled, and the progress indicator is hidden in every case
@@ -520,6 +530,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
             @Override
             public void onFailure(Call<MotivoNoPedidoListResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity)getActivity()).showErrorConexion();
                 ((ContenedorActivity)getActivity()).showProgress(false);
             }

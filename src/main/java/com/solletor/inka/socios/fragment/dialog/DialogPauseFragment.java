@@ -124,6 +124,7 @@ public class DialogPauseFragment extends BaseDialogFragment {
         pauseReasonResponse.enqueue(new Callback<PauseReasonResponse>() {
             @Override
             public void onResponse(Call<PauseReasonResponse> call, Response<PauseReasonResponse> response) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity) getActivity()).showProgress(false);
                 // A failed or empty response leaves the spinner without items, and no message is
                 // shown.
@@ -135,6 +136,7 @@ public class DialogPauseFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<PauseReasonResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity) getActivity()).showProgress(false);
             }
         });

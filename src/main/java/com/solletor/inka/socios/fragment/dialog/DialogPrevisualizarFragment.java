@@ -312,6 +312,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
         callProcesarPedido.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                if (getActivity() == null) return;
                 StatusResponse statusResponse = response.body();
                 ((ContenedorActivity) getContextFragment()).showProgress(false);
 
@@ -394,6 +395,7 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
         call.enqueue(new Callback<ApiResponseModalidad>() {
             @Override
             public void onResponse(Call<ApiResponseModalidad> call, Response<ApiResponseModalidad> response) {
+                if (getActivity() == null) return;
                 if (response.isSuccessful() && response.body() != null) {
                     // Obtener el objeto StatusResponse desde el body
                     ApiResponseModalidad statusResponse = response.body();
