@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -118,6 +119,13 @@ public abstract class AppTestBase {
             }
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Empties a static field of the app, as the end of its process does before a screen is restored. */
+    protected static void forget(Class<?> owner, String field) throws ReflectiveOperationException {
+        Field staticField = owner.getDeclaredField(field);
+        staticField.setAccessible(true);
+        staticField.set(null, null);
     }
 
     /** Stores the session of a seeded seller, as the sign-in does. */

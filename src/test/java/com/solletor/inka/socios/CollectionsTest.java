@@ -136,7 +136,7 @@ public class CollectionsTest extends AppTestBase {
     }
 
     @Test
-    public void aDebtorFoundBySearchPaysPartOfADocument() {
+    public void aDebtorFoundBySearchPaysPartOfADocument() throws Exception {
         openCobranzas();
         activity.findViewById(R.id.fabGenerarCobranza).performClick();
         RecyclerView morosos = loaded(R.id.rvCustomerMorosos);
@@ -147,7 +147,13 @@ public class CollectionsTest extends AppTestBase {
         activity.findViewById(R.id.bt_clear).performClick();
         assertEquals(2, rows(morosos).size());
 
-        row(morosos, 0).performClick();
+        // The dialog comes back with its customer after the app's process has ended, before its debts came.
+        synchronized (server.db()) {
+            row(morosos, 0).performClick();
+            opened(DialogAddCobranzaV2Fragment.class);
+            forget(DialogAddCobranzaV2Fragment.class, "customerLocalStatic");
+            activity = controller.recreate().get();
+        }
         View dialog = opened(DialogAddCobranzaV2Fragment.class);
         waitFor("the debts", () -> text(dialog, R.id.tvMonto).equals("250.0"));
         assertEquals("VENCIDO", text(dialog, R.id.tvStatusDeuda));
@@ -174,6 +180,10 @@ public class CollectionsTest extends AppTestBase {
     public void aCollectionsAmountIsCorrectedAndTheBalanceFollows() throws Exception {
         RecyclerView rvCobranza = openCobranzas();
         row(rvCobranza, 0).performLongClick();
+        opened(DialogEditCobranzaFragment.class);
+        // The dialog comes back with its collection after the app's process has ended.
+        forget(DialogEditCobranzaFragment.class, "cobranzaStatic");
+        activity = controller.recreate().get();
         View dialog = opened(DialogEditCobranzaFragment.class);
         assertEquals("100.0", text(dialog, R.id.etMontoCobrar));
         ((EditText) dialog.findViewById(R.id.etMontoCobrar)).setText("150");
@@ -233,17 +243,19 @@ public class CollectionsTest extends AppTestBase {
     }
 
     @Test
-    public void aDepositWhoseDialogIsLeftBeforeTheReplyIsStillRegistered() {
+    public void aDepositWhoseDialogIsLeftBeforeTheReplyIsStillRegistered() throws Exception {
         openCobranzas();
-        // The dialog is rebuilt before the banks come.
+        // The dialog is rebuilt before the banks come, after the app's process has ended.
         synchronized (server.db()) {
             activity.findViewById(R.id.fabGenerarDeposito).performClick();
             opened(DialogAddDepositoFragment.class);
+            forget(DialogAddDepositoFragment.class, "depositoRequestStatic");
             activity = controller.recreate().get();
         }
         View dialog = opened(DialogAddDepositoFragment.class);
         Spinner bancos = dialog.findViewById(R.id.spinnerBanco);
         waitFor("the banks", () -> bancos.getAdapter() != null);
+        assertEquals("100.0", text(dialog, R.id.tvMontoCobrado));
         bancos.setSelection(1);
         ((EditText) dialog.findViewById(R.id.etOperacion)).setText("20931");
         synchronized (server.db()) {

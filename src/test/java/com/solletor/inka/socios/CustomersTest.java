@@ -27,6 +27,7 @@ import com.google.gson.JsonParser;
 import com.solletor.inka.socios.activity.ContenedorActivity;
 import com.solletor.inka.socios.domain.CustomerRequest;
 import com.solletor.inka.socios.fragment.BonifListFragment;
+import com.solletor.inka.socios.fragment.dialog.DialogCopyAddressFragment;
 import com.solletor.inka.socios.fragment.dialog.DialogMapFragment;
 import com.solletor.inka.socios.fragment.DatosPedidoFragment;
 import com.solletor.inka.socios.fragment.dialog.DialogMotivoNoPedido;
@@ -301,6 +302,9 @@ public class CustomersTest extends AppTestBase {
         openCustomers();
         openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_comprascustomer);
         waitFor("the plan", () -> text(R.id.tvHistorico).endsWith("Total: 183.40"));
+        // The rebuilt screen shows the same customer's plan.
+        activity = controller.recreate().get();
+        waitFor("the plan again", () -> text(R.id.tvHistorico).endsWith("Total: 183.40"));
         settle();
         RecyclerView plan = onTop(R.id.rvPlanificador);
         assertEquals(2, plan.getAdapter().getItemCount());
@@ -335,10 +339,19 @@ public class CustomersTest extends AppTestBase {
 
         openFromSheet("C0001 - BODEGA SAN JUAN", R.id.lyt_nopedido);
         assertTrue(top() instanceof DialogMotivoNoPedido);
+        // The dialog comes back after the app's process has ended, and registers the visit for its customer.
+        forget(DialogMotivoNoPedido.class, "customerLocalStatic");
+        activity = controller.recreate().get();
+        RecyclerView motivos = onTop(R.id.rvMotivoNoPedido);
+        waitFor("the reasons", () -> motivos.getChildCount() > 1);
+        motivos.getChildAt(1).findViewById(R.id.lyt_parent).performClick();
+        tap(R.id.btnRegistrarNoPedido);
+        waitFor("the visit", () -> !server.db().table("visitas").isEmpty());
+        assertEquals("C0001", Db.str(server.db().table("visitas").get(0), "codCliente"));
     }
 
     @Test
-    public void aCustomerCreatedInThreeStepsComesBackInTheList() {
+    public void aCustomerCreatedInThreeStepsComesBackInTheList() throws Exception {
         openCustomers();
         activity.findViewById(R.id.fabCustomer).performClick();
         settle();
@@ -358,6 +371,15 @@ public class CustomersTest extends AppTestBase {
         tap(R.id.btnNext);
 
         waitFor("the copy question", () -> top().getClass().getSimpleName().equals("DialogCopyAddressFragment"));
+        // The question comes back with its address after the app's process has ended, and the
+        // rebuilt step three asks it again once its sellers come.
+        synchronized (server.db()) {
+            forget(DialogCopyAddressFragment.class, "direccionArmada");
+            activity = controller.recreate().get();
+            assertTrue(text(R.id.txtQuestionAddress).contains("AV. GRAU NRO. 120 - LIMA - LIMA - LIMA"));
+            tap(R.id.btnNo);
+        }
+        waitFor("the copy question again", () -> top() instanceof DialogCopyAddressFragment);
         assertTrue(((TextView) onTop(R.id.txtQuestionAddress)).getText().toString().contains("AV. GRAU NRO. 120 - LIMA - LIMA - LIMA"));
         tap(R.id.btnYes);
         waitFor("the copied address", () -> "AV. GRAU NRO. 120 - LIMA - LIMA - LIMA".equals(text(R.id.editAddressGenerate)));
@@ -439,6 +461,8 @@ public class CustomersTest extends AppTestBase {
         assertEquals("Creación de local", ((TextView) onTop(R.id.titleToolbarDialog)).getText().toString());
         fillDispatchAddress();
         chooseCommercialDataAndRoute();
+        // A pause and resume, as a permission prompt or another app brings, keeps what was entered.
+        controller.pause().resume();
         tap(R.id.btnNext);
 
         waitFor("the new local in the list", () -> rows().contains("C0006 - INVERSIONES SANTA ROSA SAC"));

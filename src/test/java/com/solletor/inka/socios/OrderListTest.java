@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
@@ -108,9 +107,7 @@ public class OrderListTest extends AppTestBase {
         assertEquals(null, ((ImageView) detalle.findViewById(R.id.ivPtoFacturado)).getColorFilter());
 
         // The system shows the detail again after it ended the app's process, and back leaves it.
-        Field pedidoStatic = DetallePedidoFragment.class.getDeclaredField("pedidoStatic");
-        pedidoStatic.setAccessible(true);
-        pedidoStatic.set(null, null);
+        forget(DetallePedidoFragment.class, "pedidoStatic");
         activity = controller.recreate().get();
         assertEquals("P000102", text(opened(activity, DetallePedidoFragment.class), R.id.tvNroPedido));
         activity.onBackPressed();
@@ -212,8 +209,7 @@ public class OrderListTest extends AppTestBase {
     public void aNoOrderReasonIsRegisteredForACustomersLocal() throws Exception {
         openApp();
         boolean[] reloaded = {false};
-        DialogMotivoNoPedido dialog = new DialogMotivoNoPedido();
-        DialogMotivoNoPedido.newInstance(OrdersTest.customerLocal(server.db(), "C0002", "3"));
+        DialogMotivoNoPedido dialog = DialogMotivoNoPedido.newInstance(OrdersTest.customerLocal(server.db(), "C0002", "3"));
         dialog.setCallbackRegistrarNoPedido(() -> reloaded[0] = true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dialog).addToBackStack("DialogMotivoNoPedido").commit();
         View view = opened(activity, DialogMotivoNoPedido.class);

@@ -36,6 +36,7 @@ import com.solletor.inka.socios.util.SessionUsuario;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,13 +56,15 @@ public class OrdersTest extends AppTestBase {
 
     static final double LAT = -12.0508;
     static final double LNG = -77.0339;
+    private ActivityController<ContenedorActivity> controller;
     private ContenedorActivity activity;
 
     /** Signs atorres in at the customer's door and waits for the home screen. */
     private ContenedorActivity openApp() {
         signIn("atorres", "V001");
         locateAt(LAT, LNG);
-        activity = Robolectric.buildActivity(ContenedorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ContenedorActivity.class).setup();
+        activity = controller.get();
         BottomNavigationView navigation = activity.findViewById(R.id.navigation);
         waitFor("the tabs to be enabled", () -> navigation.getMenu().findItem(R.id.goPedidos).isEnabled());
         return activity;
@@ -173,7 +176,12 @@ public class OrdersTest extends AppTestBase {
         api.saveStartModality(new ModalidadStartRequest("Ejecución de Ventas", "Ejecución de Ventas", "V001", LAT, LNG, limaNow())).execute();
         api.savePauses(new PauseRequest("1", "V001", LAT, LNG, limaNow())).execute();
         openApp();
-        View cart = openCart(1);
+        list(openCart(1), R.id.rvSugeridos, 4);
+        // The header and the cart come back after the app's process has ended.
+        forget(DialogAddCarrito2Fragment.class, "carritoRequestStatic");
+        activity = controller.recreate().get();
+        assertEquals("BODEGA SAN JUAN", text(opened(activity, DatosPedidoFragment.class), R.id.tvCliente));
+        View cart = opened(activity, DialogAddCarrito2Fragment.class);
 
         RecyclerView sugeridos = list(cart, R.id.rvSugeridos, 4);
         item(sugeridos, 0, R.id.cvCategoria).performClick();
@@ -219,7 +227,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void aCartOfOnlySearchedArticlesGoesOnToThePreview() {
+    public void aCartOfOnlySearchedArticlesGoesOnToThePreview() throws Exception {
         openApp();
         View cart = openCart(0);
         search(cart, "deterg");
@@ -228,6 +236,10 @@ public class OrdersTest extends AppTestBase {
         assertEquals(View.VISIBLE, cart.findViewById(R.id.btnProcesar).getVisibility());
         cart.findViewById(R.id.btnProcesar).performClick();
 
+        opened(activity, DialogPrevisualizarFragment.class);
+        // The preview comes back with its order after the app's process has ended.
+        forget(DialogPrevisualizarFragment.class, "pedidoStatic");
+        activity = controller.recreate().get();
         View preview = opened(activity, DialogPrevisualizarFragment.class);
         assertEquals(List.of("DETERGENTE BOLIVAR 850G | 1 | 9.90"),
                 rows(list(preview, R.id.rvDetallePedidoPrev, 1), R.id.tvDescArticulo, R.id.tvCantidad, R.id.tvSubTotal));

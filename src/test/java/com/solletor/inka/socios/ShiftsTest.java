@@ -132,6 +132,11 @@ public class ShiftsTest extends AppTestBase {
 
         Dialog dialog = tapForDialog(activity, R.id.clock_icon_start);
         waitFor("the reasons", () -> ((Spinner) dialog.findViewById(R.id.mySpinner)).getCount() == 4);
+        // A press that only asks for the location permission leaves the dialog for the next one.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        register(dialog, 1);
+        assertTrue(dialog.isShowing());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         register(dialog, 1);
         waitFor("the pause icon", () -> pause.getVisibility() == View.VISIBLE && start.getVisibility() == View.GONE);
         JsonObject pausa = server.db().table("pausas").get(0);

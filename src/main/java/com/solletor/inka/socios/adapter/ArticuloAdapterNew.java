@@ -307,7 +307,9 @@ public class ArticuloAdapterNew extends RecyclerView.Adapter<ArticuloAdapterNew.
             }
             sessionUsuario.saveCarritoList(carritoList);
             callbackAddCarrito.updateRecycler(carrito);
-            callVisibleRecycler.visibleRecycler(true);
+            // A cart dialog that the system restored has no callback to hand on.
+            if (callVisibleRecycler != null)
+                callVisibleRecycler.visibleRecycler(true);
         } else if (productSelected != null) {
             Toast.makeText(context, "No es posible agregar productos secos y fríos en el mismo pedido", Toast.LENGTH_SHORT).show();
         }

@@ -367,8 +367,7 @@ public class CobranzaListFragment extends BaseFragment implements
 
     private void showDialogEditCobranza(Cobranza cobranza) {
         FragmentManager fragmentManager = getFragmentManager();
-        DialogEditCobranzaFragment dialogEditCobranzaFragment = new DialogEditCobranzaFragment();
-        DialogEditCobranzaFragment.newInstance(cobranza);
+        DialogEditCobranzaFragment dialogEditCobranzaFragment = DialogEditCobranzaFragment.newInstance(cobranza);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -410,8 +409,7 @@ public class CobranzaListFragment extends BaseFragment implements
 
     private void showDialogDeposito(DepositoRequest depositoRequest) {
         FragmentManager fragmentManager = getFragmentManager();
-        DialogAddDepositoFragment dialogAddDepositoFragment = new DialogAddDepositoFragment();
-        DialogAddDepositoFragment.newInstance(depositoRequest);
+        DialogAddDepositoFragment dialogAddDepositoFragment = DialogAddDepositoFragment.newInstance(depositoRequest);
         // Passing the callback lets the deposit dialog make this list reload after it saves.
         dialogAddDepositoFragment.setCallbackBackCobranza(callbackBackCobranza);
 

@@ -172,7 +172,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
      * isValidAddress is recomputed by each generateAddress call and read by validateStepOne. It
      * only becomes true when at least one named address part is filled and a district is selected.
      */
-    private boolean isEditar,isValidAddress;
+    private boolean isEditar,isValidAddress,isVistaNueva;
     /**
      * Set only by callCopyAddress. While true, the ubigeo and address-filter callbacks preselect
      * from customer.getLocal() instead of from local.
@@ -211,6 +211,7 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         sessionUsuario = new SessionUsuario(getActivity());
         view = inflater.inflate(R.layout.fragment_create_customer_three, container, false);
+        isVistaNueva = true;
         // Editing mode is chosen only by the exact string "EDITAR" in the client's typeChange; any
         // other value means creation.
         isEditar = customerRequest.getCliente().getTypeChange().equals("EDITAR");
@@ -2450,12 +2451,15 @@ public class CreateCustomerStepThreeFragment extends BaseDialogFragment {
     }
 
     /**
-     * Clears the block, lot, floor, km, reference and geo fields each time the fragment resumes,
-     * including after the map dialog closes. The text watchers then regenerate the address.
+     * Clears the block, lot, floor, km, reference and geo fields on the first resume of each new
+     * view; a later pause and resume keeps what was entered. The text watchers then regenerate the
+     * address.
      */
     @Override
     public void onResume() {
         super.onResume();
+        if (!isVistaNueva) return;
+        isVistaNueva = false;
         inputManzana.setText("");
         inputLote.setText("");
         inputPiso.setText("");

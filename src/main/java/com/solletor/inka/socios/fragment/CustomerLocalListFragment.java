@@ -673,10 +673,7 @@ public class CustomerLocalListFragment
    */
   private void showDialogNoPedido() {
     FragmentManager fm = getFragmentManager();
-    DialogMotivoNoPedido editNameDialogFragment = new DialogMotivoNoPedido();
-    // The returned instance is discarded; the dialog actually shown is the one built above, which
-    // does not receive the selected customer through this call.
-    DialogMotivoNoPedido.newInstance(customerLocalSelected);
+    DialogMotivoNoPedido editNameDialogFragment = DialogMotivoNoPedido.newInstance(customerLocalSelected);
     editNameDialogFragment.setCallbackRegistrarNoPedido(callbackRegistrarNoPedido);
     FragmentTransaction ft = fm.beginTransaction();
     ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);

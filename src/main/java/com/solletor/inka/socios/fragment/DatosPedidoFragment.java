@@ -26,6 +26,7 @@ import com.solletor.inka.socios.util.EnumTipoMessage;
 import com.solletor.inka.socios.util.SessionUsuario;
 import com.solletor.inka.socios.util.UtilAndroid;
 import com.solletor.inka.socios.util.UtilInterfaces;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,8 +52,16 @@ public class DatosPedidoFragment extends BaseFragment implements DialogAddCarrit
 
     public static DatosPedidoFragment newInstance(CustomerLocal customerLocal) {
         DatosPedidoFragment fragment = new DatosPedidoFragment();
-        fragment.customerLocal = customerLocal;
+        Bundle args = new Bundle();
+        args.putString("customerLocal", new Gson().toJson(customerLocal));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        customerLocal = new Gson().fromJson(requireArguments().getString("customerLocal"), CustomerLocal.class);
     }
 
     @Override

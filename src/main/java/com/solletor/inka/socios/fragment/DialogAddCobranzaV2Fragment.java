@@ -38,6 +38,7 @@ import com.solletor.inka.socios.fragment.base.BaseDialogFragment;
 import com.solletor.inka.socios.util.EnumTipoMessage;
 import com.solletor.inka.socios.util.SessionUsuario;
 import com.solletor.inka.socios.util.ViewAnimation;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,8 +52,8 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
 
     /**
      * Set by newInstance and read in onCreateView, callDatosDeuda and callRegistrarCobranza. Being
-     * static, every instance shares the last customer passed, and the value is not saved in the
-     * fragment arguments, so it survives recreation only while the process lives.
+     * static, every instance shares the last customer passed. The arguments keep it too, so
+     * onCreate can restore it after the process is recreated.
      */
     static CustomerLocal customerLocalStatic;
     private TextView tvMonto;
@@ -70,7 +71,18 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
     public static DialogAddCobranzaV2Fragment newInstance(CustomerLocal customerLocal) {
         DialogAddCobranzaV2Fragment fragm = new DialogAddCobranzaV2Fragment();
         customerLocalStatic = customerLocal;
+        Bundle args = new Bundle();
+        args.putString("customerLocal", new Gson().toJson(customerLocal));
+        fragm.setArguments(args);
         return fragm;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (customerLocalStatic == null) {
+            customerLocalStatic = new Gson().fromJson(getArguments().getString("customerLocal"), CustomerLocal.class);
+        }
     }
 
     @Override
@@ -185,6 +197,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
         callDatosDeuda.enqueue(new Callback<DocumentoDeudaListResponse>() {
             @Override
             public void onResponse(Call<DocumentoDeudaListResponse> call, Response<DocumentoDeudaListResponse> response) {
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
                     // Status 0 or -1 closes the dialog, because a collection cannot be entered
@@ -211,6 +224,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<DocumentoDeudaListResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 showMessagge("SERVICIO DETENIDO!!", EnumTipoMessage.ERROR);
                 ((ContenedorActivity) getContextFragment()).showProgress(false);
                 dismiss();
@@ -227,6 +241,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
         callTiposPago.enqueue(new Callback<TipoPagoListResponse>() {
             @Override
             public void onResponse(Call<TipoPagoListResponse> call, Response<TipoPagoListResponse> response) {
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     StatusResponse statusResponse = response.body().getStatus();
                     if (statusResponse.getStatusCode().equals(Constants.STATUS.SUCCESS)) {
@@ -276,6 +291,7 @@ public class DialogAddCobranzaV2Fragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(Call<TipoPagoListResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ContenedorActivity) getContext()).showErrorConexion();
                 ((ContenedorActivity) getContextFragment()).showProgress(false);
                 dismiss();

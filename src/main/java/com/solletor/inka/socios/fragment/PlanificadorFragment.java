@@ -22,6 +22,7 @@ import com.solletor.inka.socios.domain.StatusResponse;
 import com.solletor.inka.socios.fragment.base.BaseFragment;
 import com.solletor.inka.socios.util.EnumTipoMessage;
 import com.solletor.inka.socios.util.SessionUsuario;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,8 +46,16 @@ public class PlanificadorFragment extends BaseFragment {
 
     public static PlanificadorFragment newInstance(CustomerLocal customerLocal) {
         PlanificadorFragment fragment = new PlanificadorFragment();
-        fragment.customerLocal = customerLocal;
+        Bundle args = new Bundle();
+        args.putString("customerLocal", new Gson().toJson(customerLocal));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        customerLocal = new Gson().fromJson(requireArguments().getString("customerLocal"), CustomerLocal.class);
     }
 
     @Override

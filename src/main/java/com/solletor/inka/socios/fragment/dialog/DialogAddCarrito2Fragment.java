@@ -47,6 +47,7 @@ import com.solletor.inka.socios.util.UtilAndroid;
 import com.solletor.inka.socios.util.UtilInterfaces;
 import com.solletor.inka.socios.widget.LineItemDecoration;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,8 +62,8 @@ import retrofit2.Response;
 public class DialogAddCarrito2Fragment extends BaseDialogFragment {
     /**
      * One static request shared by every instance. newInstance2 overwrites it, so an open dialog
-     * always reads the request of the most recent newInstance2 call. It is not kept in the
-     * fragment arguments, so it is not restored with the fragment.
+     * always reads the request of the most recent newInstance2 call. The arguments keep it too, so
+     * onCreate can restore it after the process is recreated.
      */
     private static CarritoRequest carritoRequestStatic;
 
@@ -78,13 +79,24 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
     private SessionUsuario sessionUsuario;
 
     /**
-     * Stores the request in the static field rather than in a Bundle. Call it before the dialog is
+     * Stores the request in the static field and in the arguments. Call it before the dialog is
      * shown, because onCreateView and callSugeridos read the field right away.
      */
     public static DialogAddCarrito2Fragment newInstance2(CarritoRequest carritoRequest) {
         DialogAddCarrito2Fragment frag = new DialogAddCarrito2Fragment();
         carritoRequestStatic = carritoRequest;
+        Bundle args = new Bundle();
+        args.putString("carritoRequest", new Gson().toJson(carritoRequest));
+        frag.setArguments(args);
         return frag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (carritoRequestStatic == null) {
+            carritoRequestStatic = new Gson().fromJson(getArguments().getString("carritoRequest"), CarritoRequest.class);
+        }
     }
 
     public CallbackAddCarrito getCallbackAddCarrito() {
@@ -479,8 +491,11 @@ public class DialogAddCarrito2Fragment extends BaseDialogFragment {
                                     // carrito stays null when an existing entry was updated
                                     // instead of a new one being added, so updateRecycler receives
                                     // null in that case.
-                                    callbackAddCarrito.updateRecycler(carrito);
-                                    callVisibleRecycler.visibleRecycler(true);
+                                    // A dialog that the system restored has no callbacks.
+                                    if (callbackAddCarrito != null)
+                                        callbackAddCarrito.updateRecycler(carrito);
+                                    if (callVisibleRecycler != null)
+                                        callVisibleRecycler.visibleRecycler(true);
 
                                     // Mostrar el carrito
                                     btnCancel.setVisibility(View.VISIBLE);

@@ -51,7 +51,8 @@ public class DialogAddDepositoFragment extends BaseDialogFragment {
     private SpinnerEntidadAdapter spinnerEntidadAdapter;
     /**
      * The request is held in a static field, so it is shared by every instance and is only set
-     * through newInstance.
+     * through newInstance. The arguments keep it too, so onCreate can restore it after the process
+     * is recreated.
      */
     static DepositoRequest depositoRequestStatic;
     private DepositoListFragment.CallbackBackCobranza callbackBackCobranza;
@@ -70,10 +71,19 @@ public class DialogAddDepositoFragment extends BaseDialogFragment {
 
     public static DialogAddDepositoFragment newInstance(DepositoRequest depositoRequest) {
         DialogAddDepositoFragment fragment = new DialogAddDepositoFragment();
-        // Stored statically instead of in arguments, so it does not survive through a Bundle on
-        // recreation.
         depositoRequestStatic = depositoRequest;
+        Bundle args = new Bundle();
+        args.putString("depositoRequest", new Gson().toJson(depositoRequest));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (depositoRequestStatic == null) {
+            depositoRequestStatic = new Gson().fromJson(getArguments().getString("depositoRequest"), DepositoRequest.class);
+        }
     }
 
     @Override

@@ -26,15 +26,26 @@ public class DialogCopyAddressFragment extends DialogFragment {
     private View btnNo,btnYes,root_view;
     private TextView txtQuestionAddress;
     /**
-     * Held in a static field rather than fragment arguments, so the last value passed to
-     * newInstance is shown by every instance, and it does not survive process recreation.
+     * Held in a static field, so the last value passed to newInstance is shown by every instance.
+     * The arguments keep it too, so onCreate can restore it after the process is recreated.
      */
     static String direccionArmada;
 
     public static DialogCopyAddressFragment newInstance(String direccion) {
         DialogCopyAddressFragment fragment = new DialogCopyAddressFragment();
         direccionArmada = direccion;
+        Bundle args = new Bundle();
+        args.putString("direccion", direccion);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (direccionArmada == null) {
+            direccionArmada = getArguments().getString("direccion");
+        }
     }
 
     @Nullable

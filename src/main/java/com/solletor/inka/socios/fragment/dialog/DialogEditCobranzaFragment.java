@@ -23,6 +23,7 @@ import com.solletor.inka.socios.fragment.base.BaseDialogFragment;
 import com.solletor.inka.socios.util.EnumTipoMessage;
 import com.solletor.inka.socios.util.SessionUsuario;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,7 +44,7 @@ public class DialogEditCobranzaFragment extends BaseDialogFragment {
     private TextView tvDescTipoPago;
     /**
      * Static, so the record set by the latest newInstance is shared across instances and edited in
-     * place.
+     * place. The arguments keep a copy, so onCreate can restore it after the process is recreated.
      */
     static Cobranza cobranzaStatic;
 
@@ -55,7 +56,18 @@ public class DialogEditCobranzaFragment extends BaseDialogFragment {
     public static DialogEditCobranzaFragment newInstance(Cobranza cobranza) {
         DialogEditCobranzaFragment fragment = new DialogEditCobranzaFragment();
         cobranzaStatic = cobranza;
+        Bundle args = new Bundle();
+        args.putString("cobranza", new Gson().toJson(cobranza));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (cobranzaStatic == null) {
+            cobranzaStatic = new Gson().fromJson(getArguments().getString("cobranza"), Cobranza.class);
+        }
     }
 
     @Nullable

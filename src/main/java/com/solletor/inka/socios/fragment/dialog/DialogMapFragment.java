@@ -43,11 +43,8 @@ public class DialogMapFragment extends BaseDialogFragment {
     private GoogleMap googleMap;
 
 
-    /**
-     * Returns a DialogPrevisualizarFragment, not an instance of this class.
-     */
-    public static DialogPrevisualizarFragment newInstance() {
-        DialogPrevisualizarFragment fragment = new DialogPrevisualizarFragment();
+    public static DialogMapFragment newInstance() {
+        DialogMapFragment fragment = new DialogMapFragment();
         return fragment;
     }
 

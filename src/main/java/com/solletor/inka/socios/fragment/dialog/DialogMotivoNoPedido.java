@@ -42,6 +42,7 @@ import com.solletor.inka.socios.util.ViewAnimation;
 import com.solletor.inka.socios.widget.LineItemDecoration;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.gson.Gson;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.text.SimpleDateFormat;
@@ -76,13 +77,25 @@ public class DialogMotivoNoPedido extends DialogFragment {
     public DialogMotivoNoPedido(){}
 
     /**
-     * The customer is stored statically rather than in arguments, so the most recent call to
-     * newInstance wins for all open instances.
+     * The customer is stored statically, so the most recent call to newInstance wins for all open
+     * instances. The arguments keep it too, so onCreate can restore it after the process is
+     * recreated.
      */
     public static DialogMotivoNoPedido newInstance(CustomerLocal customerLocal) {
         DialogMotivoNoPedido fragment = new DialogMotivoNoPedido();
         customerLocalStatic = customerLocal;
+        Bundle args = new Bundle();
+        args.putString("customerLocal", new Gson().toJson(customerLocal));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (customerLocalStatic == null) {
+            customerLocalStatic = new Gson().fromJson(getArguments().getString("customerLocal"), CustomerLocal.class);
+        }
     }
 
 @Override
@@ -200,7 +213,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
                             saveEndPause();
                             dismiss();
                             ((ContenedorActivity)getActivity()).showProgress(false);
-                            callbackRegistrarNoPedido.updateRecycler();
+                            // A dialog that the system restored has no callback; the list keeps
+                            // its rows until it loads again.
+                            if (callbackRegistrarNoPedido != null) callbackRegistrarNoPedido.updateRecycler();
                             showMessagge(statusResponse.getStatusText(), FancyToast.SUCCESS);
                         }else if (statusResponse.getStatusCode().equals(Constants.STATUS.WARNING)){
                             ((ContenedorActivity)getActivity()).showProgress(false);

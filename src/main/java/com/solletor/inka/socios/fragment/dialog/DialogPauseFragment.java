@@ -89,9 +89,11 @@ public class DialogPauseFragment extends BaseDialogFragment {
             public void onClick(View view) {
                 // savePuase only starts asynchronous work, and dismiss runs straight after. The
                 // location and network results therefore arrive after the dialog is gone, and the
-                // callbacks rely on the fragment's fields still being set.
-                savePuase();
-                dismiss();
+                // callbacks rely on the fragment's fields still being set. A press that only asks
+                // for the location permission keeps the dialog open for the next press.
+                if (savePuase()) {
+                    dismiss();
+                }
             }
         });
         btnCerrar = v.findViewById(R.id.btnCerrar);
@@ -186,7 +188,7 @@ public class DialogPauseFragment extends BaseDialogFragment {
     //FIN ESPINNER DATA
 
     @SuppressLint("MissingPermission")
-    private void savePuase() {
+    private boolean savePuase() {
         FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
         // The request is made only when both fine and coarse location are denied, so either grant
         // is enough to go on.
@@ -194,7 +196,7 @@ public class DialogPauseFragment extends BaseDialogFragment {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             // This press sends nothing; the pause is not saved until the button is pressed again
             // after permission is granted.
-            return;
+            return false;
         }
 
         fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
@@ -239,6 +241,7 @@ public class DialogPauseFragment extends BaseDialogFragment {
                 showToast.showMessagge("No se pudo obtener la ubicación", EnumTipoMessage.ERROR);
             }
         });
+        return true;
     }
 
 

@@ -62,6 +62,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,7 +80,8 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
 
     /**
      * Static holder: newInstance(Pedido) overwrites it, so every instance of this dialog reads the
-     * most recent pedido passed in, not one bound to its own instance.
+     * most recent pedido passed in, not one bound to its own instance. The arguments keep it too,
+     * so onCreate can restore it after the process is recreated.
      */
     private static Pedido pedidoStatic;
     private static CarritoRequest carritoRequestStatic;
@@ -100,7 +102,18 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
     public static DialogPrevisualizarFragment newInstance(Pedido pedido) {
         DialogPrevisualizarFragment fragment = new DialogPrevisualizarFragment();
         pedidoStatic = pedido;
+        Bundle args = new Bundle();
+        args.putString("pedido", new Gson().toJson(pedido));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (pedidoStatic == null) {
+            pedidoStatic = new Gson().fromJson(getArguments().getString("pedido"), Pedido.class);
+        }
     }
 
     @Override
@@ -121,8 +134,8 @@ public class DialogPrevisualizarFragment extends BaseDialogFragment implements E
         rvDetallePedidoPrev.setHasFixedSize(true);
         rvDetallePedidoPrev.setLayoutManager(new LinearLayoutManager(getContextFragment(), LinearLayoutManager.VERTICAL, false));
 
-        // pedidoStatic must be set through newInstance(Pedido) before the view is created,
-        // otherwise this line throws on null.
+        // pedidoStatic is set through newInstance(Pedido), or restored in onCreate, before the
+        // view is created.
         DetallePedidoAdapter detallePedidoAdapter = new DetallePedidoAdapter(getContextFragment(), pedidoStatic.getDetallePedidos(), DetallePedidoAdapter.MODE_PREVISUALIZAR);
         rvDetallePedidoPrev.setAdapter(detallePedidoAdapter);
         tvFleteReparto.setText("S/" + UtilAndroid.round(pedidoStatic.getTotalFlete(),2));
